@@ -1,0 +1,133 @@
+package com.calnenix.android.ballsoul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.calnenix.android.ballsoul.R;
+import com.calnenix.android.ballsoul.ui.team.AddTeamActivity;
+
+/**
+ * Binding for activity_add_team with a single root FrameLayout. No variable reaches any view.
+ */
+public class AddTeamActivityBinding extends android.databinding.z {
+
+    private static final android.databinding.z.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    /**
+     * All bits are set until the first d() pass clears them.
+     */
+    private long dirtyFlags = -1L;
+
+    public final FrameLayout rootLayout;
+
+    public AddTeamActivityBinding(
+            android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings =
+                a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 9: {
+                // The handler variable is accepted but not bound by this layout.
+                return true;
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+
+    public void setHandler(AddTeamActivity.DataHandler handler) {
+    }
+
+    /**
+     * Always returns null, whatever was passed to setHandler or under variable id 9.
+     */
+    public AddTeamActivity.DataHandler getHandler() {
+        return null;
+    }
+
+    @Override
+    protected boolean a(
+            int localFieldId, Object object, int fieldId) {
+        // Only local field 0 is handled, through onHandlerChanged. Any other id reports no change.
+        switch (localFieldId) {
+            case 0: {
+                return onHandlerChanged((AddTeamActivity.DataHandler) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onHandlerChanged(AddTeamActivity.DataHandler object, int fieldId) {
+        // Field id 0 marks bit 0x1 and reports a change. Other field ids are ignored.
+        switch (fieldId) {
+            case 0: {
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return android.databinding.k.a(inflater, R.layout.activity_add_team, root, attachToRoot, bindingComponent);
+    }
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_add_team, null, false), bindingComponent);
+    }
+    public static AddTeamActivityBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    public static AddTeamActivityBinding bind(View view, android.databinding.j bindingComponent) {
+        // The root must carry this layout tag, otherwise bind() throws before any view is read.
+        if (!"layout/activity_add_team_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AddTeamActivityBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,119 @@
+package com.calnenix.android.ballsoul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import com.calnenix.android.ballsoul.R;
+
+/**
+ * Holds the web view and its progress bar for fragment_schedule_data. There are no bound
+ * variables.
+ */
+public class FragmentScheduleDataBinding extends android.databinding.z {
+    
+    private static final android.databinding.z.b sIncludes = null;
+    /**
+     * Slot numbers must match the constructor casts, and the count 3 must stay above slot 2.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.webView, 1);
+        sViewsWithIds.put(R.id.pbLoading, 2);
+    }
+    // views
+    private final RelativeLayout rootLayout;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public FragmentScheduleDataBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Slot 0 is the root layout, which has no id entry and is taken by position.
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.progressBar = (ProgressBar) bindings[2];
+        this.webView = (WebView) bindings[1];
+        a(root);
+        e();
+    }
+    /**
+     * Replaced with 1 by e() inside the constructor, so it is never read as -1 in this class.
+     */
+    private long mDirtyFlags = -1L;
+    @Override
+    public void e() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+    
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        // The flags are only cleared here, which makes f() return false afterwards.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    
+    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+
+    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, ViewGroup root,
+            boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (FragmentScheduleDataBinding)android.databinding.k.a(inflater, R.layout.fragment_schedule_data, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater
+        ) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    
+    /**
+     * Inflates without a parent, then checks the tag in bind.
+     */
+    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+        ) {
+        return bind(inflater.inflate(R.layout.fragment_schedule_data, null, false), bindingComponent);
+    }
+    
+    public static FragmentScheduleDataBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    
+    /**
+     * Throws RuntimeException unless the tag names this layout. A null tag also fails.
+     */
+    public static FragmentScheduleDataBinding bind(View view, android.databinding.j bindingComponent) {
+        if (!"layout/fragment_schedule_data_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentScheduleDataBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,142 @@
+package com.calnenix.android.ballsoul.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+public class TeamDetailActivityBinding extends android.databinding.ViewDataBinding {
+
+	private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
+	private static final SparseIntArray viewsWithIds = null;
+	// 0x1: dataHandler changed, 0x2: everything invalidated
+	private long mDirtyFlags = -1L;
+	public final FrameLayout container;
+
+	public TeamDetailActivityBinding(android.databinding.DataBindingComponent bindingComponent,
+			View root) {
+		super(bindingComponent, root, 1);
+		final Object[] bindings = mapBindings(bindingComponent, root, 1, includes,
+				viewsWithIds);
+		this.container = (FrameLayout) bindings[0];
+		this.container.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		switch (variableId) {
+		case 9: // dataHandler
+			break;
+		default:
+			variableSet = false;
+			break;
+		}
+		return variableSet;
+	}
+
+	public void setDataHandler(
+			com.calnenix.android.ballsoul.ui.team.TeamDetailActivity.DataHandler dataHandler) {
+	}
+
+	public com.calnenix.android.ballsoul.ui.team.TeamDetailActivity.DataHandler getDataHandler() {
+		return null;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object,
+			int fieldId) {
+		switch (localFieldId) {
+		case 0:
+			return onChangeDataHandler(
+					(com.calnenix.android.ballsoul.ui.team.TeamDetailActivity.DataHandler) object,
+					fieldId);
+		}
+		return false;
+	}
+
+	private boolean onChangeDataHandler(
+			com.calnenix.android.ballsoul.ui.team.TeamDetailActivity.DataHandler dataHandler,
+			int fieldId) {
+		switch (fieldId) {
+		case 0: {
+			synchronized (this) {
+				mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		}
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized (this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+	}
+
+	public static TeamDetailActivityBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot,
+				android.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	public static TeamDetailActivityBinding inflate(LayoutInflater inflater,
+			ViewGroup root, boolean attachToRoot,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return (TeamDetailActivityBinding) android.databinding.DataBindingUtil
+				.inflate(
+						inflater,
+						com.calnenix.android.ballsoul.R.layout.activity_team_detail,
+						root, attachToRoot, bindingComponent);
+	}
+
+	public static TeamDetailActivityBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	public static TeamDetailActivityBinding inflate(LayoutInflater inflater,
+			android.databinding.DataBindingComponent bindingComponent) {
+		return bind(
+				inflater.inflate(
+						com.calnenix.android.ballsoul.R.layout.activity_team_detail,
+						null, false), bindingComponent);
+	}
+
+	public static TeamDetailActivityBinding bind(View view) {
+		return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
+	public static TeamDetailActivityBinding bind(View view,
+			android.databinding.DataBindingComponent bindingComponent) {
+		if (!"layout/activity_team_detail_0".equals(view.getTag())) {
+			throw new RuntimeException("view tag isn't correct on view:"
+					+ view.getTag());
+		}
+		return new TeamDetailActivityBinding(bindingComponent, view);
+	}
+}
