@@ -134,9 +134,9 @@ public class MatchSyncManager {
         matchSyncData.timeoutUsed.addAll(timeoutUsed);
 
         String syncMatchScheduleApi = ApiManager.gson.toJson(matchSyncData);
-        ApiManager.getService(context).syncData(matchSyncData.matchScheduleId, token, syncMatchScheduleApi, new Callback<RequestResult<Object>>() {
+        ApiManager.getService(context).syncData(matchSyncData.matchScheduleId, token, syncMatchScheduleApi, new Callback<RequestResult<?>>() {
             @Override
-            public void success(RequestResult<Object> result, Response response) {
+            public void success(RequestResult<?> result, Response response) {
                 handleSuccess(result, response);
             }
 

@@ -1,7 +1,7 @@
 package com.calnenix.android.ballsoul.model.storage;
 
 import android.content.Context;
-import android.support.annotation.y;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.calnenix.android.ballsoul.api.RequestResult;
@@ -135,7 +135,7 @@ public class UserDao {
      * from the response cookie before the caller runs. The caller's success runs for every
      * response, including null results and non-zero codes. Failures pass straight through.
      */
-    public Callback<RequestResult<User>> loginCallback(@y final Callback<RequestResult<User>> callback) {
+    public Callback<RequestResult<User>> loginCallback(@Nullable final Callback<RequestResult<User>> callback) {
         return new Callback<RequestResult<User>>() {
             @Override
             public void success(RequestResult<User> t, Response response) {
