@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,7 +54,7 @@ import retrofit.client.Response;
  * broadcasts and drives the quarter, break and match-end flow through confirm dialogs whose event
  * codes return to handleConfirmEvent.
  */
-public abstract class BaseActivity extends g implements DialogUtils.ConfirmListener {
+public abstract class BaseActivity extends AppCompatActivity implements DialogUtils.ConfirmListener {
 
     protected MatchManager matchManager;
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends g implements DialogUtils.ConfirmListe
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
 
         // One receiver handles the logout action and the four timer actions, and these action
         // names must match what the senders broadcast.
@@ -126,7 +126,7 @@ public abstract class BaseActivity extends g implements DialogUtils.ConfirmListe
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(jpushReceiver);
@@ -263,9 +263,9 @@ public abstract class BaseActivity extends g implements DialogUtils.ConfirmListe
     }
 
     protected void showImageSourceDialog() {
-        android.support.v7.app.f.a builder = new android.support.v7.app.f.a(this);
-        builder.b("请选择图片来源");
-        builder.a("拍照", new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("请选择图片来源");
+        builder.setPositiveButton("拍照", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -274,7 +274,7 @@ public abstract class BaseActivity extends g implements DialogUtils.ConfirmListe
                 photoPath = AppUtils.takePhoto(BaseActivity.this, REQUEST_CAMERA);
             }
         });
-        builder.b("选图", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("选图", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
@@ -282,8 +282,8 @@ public abstract class BaseActivity extends g implements DialogUtils.ConfirmListe
                 showNotImplemented();
             }
         });
-        builder.a(true);
-        builder.c();
+        builder.setCancelable(true);
+        builder.show();
     }
 
     protected void clearCache(){

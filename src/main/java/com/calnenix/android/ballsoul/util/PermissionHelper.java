@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -57,8 +57,8 @@ public class PermissionHelper {
      * Returns true only if all are granted, and false for an empty array. The grant result arrives
      * later through the Activity's permission callback with requestCode.
      */
-    public static boolean requestPermissionsWithRationale(@x final Activity activity, @x final String[] permissions, final int requestCode,
-                                              @x String message, @x final DialogInterface.OnClickListener positiveListener, @x DialogInterface.OnClickListener negativeListener) {
+    public static boolean requestPermissionsWithRationale(@NonNull final Activity activity, @NonNull final String[] permissions, final int requestCode,
+                                              @NonNull String message, @NonNull final DialogInterface.OnClickListener positiveListener, @NonNull DialogInterface.OnClickListener negativeListener) {
 
         boolean flag = false;
         for (String permission : permissions) {

@@ -2,7 +2,7 @@ package com.calnenix.android.ballsoul.util;
 
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -47,7 +47,7 @@ public class PullListBuilder {
       return this;
    }
 
-   public PullListBuilder setListView(@x PullListView listView) {
+   public PullListBuilder setListView(@NonNull PullListView listView) {
       this.listView = listView;
       this.listView.setOnRefreshListener(new PullListView.b() {
          @Override
@@ -64,12 +64,12 @@ public class PullListBuilder {
       return this;
    }
 
-   public PullListBuilder setEmptyView(@x View emptyView) {
+   public PullListBuilder setEmptyView(@NonNull View emptyView) {
       this.emptyView = emptyView;
       return this;
    }
 
-   public PullListBuilder setHeaderView(@x View headerView) {
+   public PullListBuilder setHeaderView(@NonNull View headerView) {
       this.headerView = headerView;
       return this;
    }
@@ -79,7 +79,7 @@ public class PullListBuilder {
       return this;
    }
 
-   public PullListBuilder setLoader(@x PageLoader<?> loader) {
+   public PullListBuilder setLoader(@NonNull PageLoader<?> loader) {
       this.loader = loader;
       return this;
    }
@@ -161,7 +161,7 @@ public class PullListBuilder {
 
       protected abstract ViewDataBinding createViewHolder(int position, ViewGroup parent);
       protected abstract void loadData();
-      protected abstract void bindItem(@x T item, @x ViewDataBinding viewBinding, int position);
+      protected abstract void bindItem(@NonNull T item, @NonNull ViewDataBinding viewBinding, int position);
 
       public Callback<RequestListResult<T>> createCallback() {
          return new Callback<RequestListResult<T>>() {

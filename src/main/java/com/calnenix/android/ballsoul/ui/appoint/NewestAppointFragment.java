@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,14 +59,14 @@ public class NewestAppointFragment extends BaseFragment {
         binding = (FragmentNewestBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_newest, container, false);
         setupList(savedInstanceState);
         setupItemClick();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         // listLoader is rebuilt on every onCreateView, so it is stopped along with the view it was
         // built for.
         listLoader.stop();
@@ -98,7 +98,7 @@ public class NewestAppointFragment extends BaseFragment {
             }
 
             @Override
-            protected void bindItem(@x Balldate item, @x ViewDataBinding holder, int position) {
+            protected void bindItem(@NonNull Balldate item, @NonNull ViewDataBinding holder, int position) {
                 AppointBinding b = (AppointBinding) holder;
                 b.setBalldate(item);
             }

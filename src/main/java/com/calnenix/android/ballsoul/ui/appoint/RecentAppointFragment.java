@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +68,7 @@ public class RecentAppointFragment extends BaseFragment {
         binding = (FragmentRecentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_recent, container, false);
         setupList(savedInstanceState);
         setupItemClick();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -78,7 +78,7 @@ public class RecentAppointFragment extends BaseFragment {
         // listLoader is rebuilt on every onCreateView, so it is stopped together with the view it
         // was built for.
         listLoader.stop();
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupItemClick() {
@@ -137,7 +137,7 @@ public class RecentAppointFragment extends BaseFragment {
             }
 
             @Override
-            protected void bindItem(@x Balldate item, @x ViewDataBinding holder, int position) {
+            protected void bindItem(@NonNull Balldate item, @NonNull ViewDataBinding holder, int position) {
                 AppointBinding b = (AppointBinding) holder;
                 b.setBalldate(item);
             }

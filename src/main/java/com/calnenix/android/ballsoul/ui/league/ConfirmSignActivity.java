@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.soundcloud.android.crop.Crop;
 import com.calnenix.android.image.ImageProcessor;
 import com.calnenix.android.ballsoul.ActivityHolder;
 import com.calnenix.android.ballsoul.AppConstants;
@@ -32,7 +33,7 @@ import com.calnenix.imageselector.activity.PictureSelectorActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.crosswall.photo.pick.b_2;
+import me.crosswall.photo.pick.PickConfig;
 
 import org.apache.commons.io.FileUtils;
 import org.parceler.Parcel;
@@ -535,18 +536,18 @@ public class ConfirmSignActivity extends BaseActivity {
         } else if (dataHandler.photoType == 6) {
             dataHandler.otherPhotoBack.set(tempPath);
         }
-        com.soundcloud.android.crop.b.a(Uri.fromFile(source), Uri.fromFile(dest)).b(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).a().a(this);
+        Crop.of(Uri.fromFile(source), Uri.fromFile(dest)).withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).asSquare().start(this);
     }
 
     @Override
     protected void showNotImplemented() {
-        new b_2.a(this)
-                .b(b_2.c)
-                .c(1)
-                .a(3)
-                .b(true)
-                .c(true)
-                .a();
+        new PickConfig.Builder(this)
+                .pickMode(PickConfig.MODE_SINGLE_PICK)
+                .maxPickSize(1)
+                .spanCount(3)
+                .showCamera(true)
+                .showGif(true)
+                .build();
     }
 
     /**
@@ -562,10 +563,10 @@ public class ConfirmSignActivity extends BaseActivity {
         // Captured because inside the anonymous callback "this" is the callback, not the activity.
         final Activity activity = this;
         imageProcessor
-                .setImages(paths)
-                .setWidth(AppConstants.THUMBNAIL_SIZE)
-                .setHeight(AppConstants.THUMBNAIL_SIZE)
-                .compress(new ImageProcessor.CompressCallback() {
+                .setPaths(paths)
+                .setMaxWidth(AppConstants.THUMBNAIL_SIZE)
+                .setMaxHeight(AppConstants.THUMBNAIL_SIZE)
+                .setCallback(new ImageProcessor.CompressCallback() {
                     @Override
                     public void onSuccess(ArrayList<String> images) {
                         getUiConfig().setShowLoading(false);

@@ -6,8 +6,8 @@ import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.x;
-import android.support.v7.app.g;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -204,7 +204,7 @@ public class DynamicDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void bindItem(@x final DynamicMessage message, @x ViewDataBinding binding, int position) {
+                    protected void bindItem(@NonNull final DynamicMessage message, @NonNull ViewDataBinding binding, int position) {
                         messageLayout.setVisibility(View.VISIBLE);
                         DynamicMessageItemBinding itemBinding = (DynamicMessageItemBinding) binding;
                         itemBinding.setDynamicMessage(message);
@@ -247,7 +247,7 @@ public class DynamicDetailActivity extends BaseActivity {
     public static class ActionHandler extends ActivityHolder {
         DynamicDetailActivity activity;
 
-        public ActionHandler(g activity) {
+        public ActionHandler(AppCompatActivity activity) {
             super(activity);
             this.activity = (DynamicDetailActivity) activity;
         }

@@ -165,8 +165,8 @@ public class LeagueDetailActivity extends BaseActivity {
             teamDialog =
                     new AlertDialog.
                             Builder(this).
-                            b(teamListView).
-                            b();
+                            setView(teamListView).
+                            create();
             teamDialog.show();
 
             teamListView.setData(dataHandler.teamListObservableField.get());

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.TimePickerView;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.calnenix.android.ballsoul.ActivityHolder;
 import com.calnenix.android.ballsoul.AppConstants;
 import com.calnenix.android.ballsoul.BaseDataHandler;
@@ -60,7 +60,7 @@ public class RegisterNextActivity extends BaseActivity {
     RegisterNextActivityBinding binding;
     DataHandler dataHandler;
 
-    private b_2<Integer> optionPicker;//条件选择器
+    private OptionsPickerView<Integer> optionPicker;//条件选择器
     private TimePickerView birthPicker;//时间选择器
 
     @Override
@@ -97,44 +97,44 @@ public class RegisterNextActivity extends BaseActivity {
     private void initSession() {
         birthPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
         Calendar calendar = Calendar.getInstance();
-        birthPicker.a(new Date());
+        birthPicker.setTime(new Date());
         // 年份范围：1900 到今年
-        birthPicker.a(1900, calendar.get(Calendar.YEAR));
-        birthPicker.a(false);
-        birthPicker.b(true);
-        birthPicker.a("请选择出生年月");
+        birthPicker.setRange(1900, calendar.get(Calendar.YEAR));
+        birthPicker.setCyclic(false);
+        birthPicker.setCancelable(true);
+        birthPicker.setTitle("请选择出生年月");
     }
 
     private void onCountdownStart() {
-        optionPicker = new b_2<>(this);
+        optionPicker = new OptionsPickerView<>(this);
         handleBreakEnd();
 
-        optionPicker.a(dataHandler.option);
-        optionPicker.a("年");
-        optionPicker.a(false);
-        optionPicker.b(true);
+        optionPicker.setPicker(dataHandler.option);
+        optionPicker.setLabels("年");
+        optionPicker.setCyclic(false);
+        optionPicker.setCancelable(true);
 
-        optionPicker.c("请选择球龄");
+        optionPicker.setTitle("请选择球龄");
     }
 
     private void handleMatchPause() {
-        birthPicker.a(new TimePickerView.a() {
+        birthPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 dataHandler.birth.set(TextFormats.formatDate(date, "yyyy-MM"));
                 binding.birthText.setText(dataHandler.birth.get());
                 binding.birthText.setTextColor(Color.BLACK);
             }
 
             @Override
-            public void a() {
+            public void onTimeAfterNow() {
                 ToastUtil.showToast(RegisterNextActivity.this, "出生年月不能超过当前时间");
             }
         });
 
-        optionPicker.a(new b_2.a() {
+        optionPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3) {
+            public void onOptionsSelect(int option1, int option2, int option3) {
                 dataHandler.bollAge.set(option1);
                 binding.bollAgeText.setText(option1 + "年");
                 binding.bollAgeText.setTextColor(Color.BLACK);
@@ -300,13 +300,13 @@ public class RegisterNextActivity extends BaseActivity {
 
     @Override
     protected void showNotImplemented() {
-        new me.crosswall.photo.pick.b_2.a(this)
-                .b(me.crosswall.photo.pick.b_2.c)
-                .c(1)
-                .a(3)
-                .b(true)
-                .c(true)
-                .a();
+        new me.crosswall.photo.pick.PickConfig.Builder(this)
+                .pickMode(me.crosswall.photo.pick.PickConfig.MODE_SINGLE_PICK)
+                .maxPickSize(1)
+                .spanCount(3)
+                .showCamera(true)
+                .showGif(true)
+                .build();
     }
 
     @Override
@@ -373,9 +373,9 @@ public class RegisterNextActivity extends BaseActivity {
         dataHandler.avatarPath.set(outFile.getAbsolutePath());
 
         Crop.of(Uri.fromFile(inputFile), Uri.fromFile(outFile))
-                .b(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE)
-                .a()
-                .a(this);
+                .withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE)
+                .asSquare()
+                .start(this);
     }
 
     @Override
@@ -417,12 +417,12 @@ public class RegisterNextActivity extends BaseActivity {
         }
 
         public void onBirthClick(View view) {
-            registerActivity.birthPicker.d();
+            registerActivity.birthPicker.show();
             clearNickFocus();
         }
 
         public void onAgeClick(View view) {
-            registerActivity.optionPicker.d();
+            registerActivity.optionPicker.show();
             clearNickFocus();
         }
 

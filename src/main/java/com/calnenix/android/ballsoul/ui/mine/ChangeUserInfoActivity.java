@@ -14,8 +14,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.soundcloud.android.crop.Crop;
 import com.bigkoo.pickerview.TimePickerView;
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.calnenix.android.ballsoul.ActivityHolder;
 import com.calnenix.android.ballsoul.AppConstants;
 import com.calnenix.android.ballsoul.BaseDataHandler;
@@ -82,7 +83,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private DataHandler dataHandler;
 
     private TimePickerView timePicker;
-    private b_2 optionPicker;
+    private OptionsPickerView optionPicker;
 
     public static class ClickHandler extends ActivityHolder {
         ChangeUserInfoActivity activity10;
@@ -114,13 +115,13 @@ public class ChangeUserInfoActivity extends BaseActivity {
         }
 
         public void onBirthdayClick(View view) {
-            activity10.timePicker.d();
+            activity10.timePicker.show();
             // Focus is cleared from every text field when a picker is used.
             activity10.logout();
         }
 
         public void onOptionClick(View view) {
-            activity10.optionPicker.d();
+            activity10.optionPicker.show();
             activity10.logout();
         }
 
@@ -181,11 +182,11 @@ public class ChangeUserInfoActivity extends BaseActivity {
         timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
         Calendar now = Calendar.getInstance();
         //控制时间范围
-        timePicker.a(new Date());
-        timePicker.a(1900, now.get(Calendar.YEAR));
-        timePicker.a(false);
-        timePicker.b(true);
-        timePicker.a("请选择出生年月");
+        timePicker.setTime(new Date());
+        timePicker.setRange(1900, now.get(Calendar.YEAR));
+        timePicker.setCyclic(false);
+        timePicker.setCancelable(true);
+        timePicker.setTitle("请选择出生年月");
     }
 
     /**
@@ -194,15 +195,15 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private void onCountdownStart() {
         // The list holds 0..49 in order, so the picked index is also the age. For example, the
         // third entry gives 2, shown as "2年".
-        optionPicker = new b_2(this);
+        optionPicker = new OptionsPickerView(this);
         for(int i=0;i<50;i++){
             dataHandler.option.add(i);
         }
-        optionPicker.a(dataHandler.option);
-        optionPicker.a("年");
-        optionPicker.a(false);
-        optionPicker.b(true);
-        optionPicker.c("请选择球龄");
+        optionPicker.setPicker(dataHandler.option);
+        optionPicker.setLabels("年");
+        optionPicker.setCyclic(false);
+        optionPicker.setCancelable(true);
+        optionPicker.setTitle("请选择球龄");
     }
 
     private void handleMatchPause() {
@@ -303,9 +304,9 @@ public class ChangeUserInfoActivity extends BaseActivity {
         });
 
 
-        timePicker.a(new TimePickerView.a() {
+        timePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelect(Date date) {
                 Timestamp timestamp = new Timestamp(date.getTime());
                 // The birthday is stored as epoch milliseconds. birthdayPush holds the "yyyy-MM"
                 // text, and that text is what submit sends.
@@ -316,14 +317,14 @@ public class ChangeUserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onTimeAfterNow() {
                 ToastUtil.showToast(ChangeUserInfoActivity.this, "出生年月不能超过当前时间");
             }
         });
 
-        optionPicker.a(new b_2.a() {
+        optionPicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int option1, int option2, int option3) {
+            public void onOptionsSelect(int option1, int option2, int option3) {
                 // option1 is the index, which equals the age because option is 0..49 in order.
                 dataHandler.userObservableField.get().ballAge=option1;
                  binding.ballAgeText.setText(option1+"年");
@@ -503,7 +504,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
      */
     @Override
     protected void showNotImplemented() {
-        new me.crosswall.photo.pick.b_2.a(this).b(me.crosswall.photo.pick.b_2.c).c(1).a(3).b(true).c(true).a();
+        new me.crosswall.photo.pick.PickConfig.Builder(this).pickMode(me.crosswall.photo.pick.PickConfig.MODE_SINGLE_PICK).maxPickSize(1).spanCount(3).showCamera(true).showGif(true).build();
     }
 
     private void showLogoutDialog(String imgPath) {
@@ -513,8 +514,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         // DataHandler.
         File uriOut = new File(getCacheDir(), System.currentTimeMillis() + "_" + FileNameUtil.getFileName(imgPath, true));
         dataHandler.avatarPath.set(uriOut.getAbsolutePath());
-        com.soundcloud.android.crop.b.a(Uri.fromFile(uriIn), Uri.fromFile(uriOut)).b(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).a()
-                .a(this);
+        Crop.of(Uri.fromFile(uriIn), Uri.fromFile(uriOut)).withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).asSquare().start(this);
     }
 
     private String saveBitmapToFile(String imgPath) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.Bundle;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -119,7 +119,7 @@ public class DataBaseActivity extends BaseActivity {
 
     DataBaseActivity activity;
 
-    public ClickHandler(g activity) {
+    public ClickHandler(AppCompatActivity activity) {
       super(activity);
       this.activity = (DataBaseActivity) activity;
     }

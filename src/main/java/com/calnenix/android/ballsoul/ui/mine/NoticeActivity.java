@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -96,7 +96,7 @@ public class NoticeActivity extends BaseActivity {
 
 
           @Override
-          protected void bindItem(@x Push item, @x ViewDataBinding viewHolder, int position) {
+          protected void bindItem(@NonNull Push item, @NonNull ViewDataBinding viewHolder, int position) {
             NoticeItemBinding binding = (NoticeItemBinding) viewHolder;
             binding.setPush(item);
           }

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,7 +61,7 @@ public class ConversationSettingActivity extends BaseActivity {
     /**
      * finish() goes to the activity field inherited from ActivityHolder.
      */
-    public SettingBackHandler(g activity) {
+    public SettingBackHandler(AppCompatActivity activity) {
       super(activity);
     }
 

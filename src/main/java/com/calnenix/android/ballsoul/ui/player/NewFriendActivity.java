@@ -6,7 +6,7 @@ import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -109,7 +109,7 @@ public class NewFriendActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void bindItem(@x User item, @x ViewDataBinding viewHolder, int position) {
+                    protected void bindItem(@NonNull User item, @NonNull ViewDataBinding viewHolder, int position) {
                         final ViewChildrenBinding binding1 = (ViewChildrenBinding) viewHolder;
                         binding1.setVisible(true);
                         binding1.setUser(item);

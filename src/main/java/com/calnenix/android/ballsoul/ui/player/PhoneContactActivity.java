@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.annotation.NonNull;
-import android.support.v7.app.g;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,8 +19,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a.b;
-import com.b.a.a.e;
+import com.kayvannj.permission_utils.Func;
+import com.kayvannj.permission_utils.PermissionUtil;
 import com.calnenix.android.ballsoul.ActivityHolder;
 import com.calnenix.android.ballsoul.BaseDataHandler;
 import com.calnenix.android.ballsoul.R;
@@ -49,7 +49,7 @@ public class PhoneContactActivity extends BaseActivity{
     private PhoneContactActivityBinding binding;
     private DataHandler dataHandler;
     private ContactAdapter contactAdapter;
-    private e.b permissionRequest;
+    private PermissionUtil.PermissionRequestObject permissionRequest;
 
     @Override
     protected void setupContent(ViewGroup rootView, Bundle savedInstanceState) {
@@ -72,25 +72,25 @@ public class PhoneContactActivity extends BaseActivity{
         BaseDataHandler.UIConfig uiConfig = getUiConfig();
         uiConfig.setTitle("手机联系人");
 
-        permissionRequest = e.a(this).b(Manifest.permission.READ_CONTACTS).a(new b() {
+        permissionRequest = PermissionUtil.with(this).request(Manifest.permission.READ_CONTACTS).onAllGranted(new Func() {
             @Override
-            protected void a() {
+            protected void call() {
                 initSession();
             }
-        }).b(new b() {
+        }).onAnyDenied(new Func() {
             @Override
-            protected void a() {
+            protected void call() {
                 messageHelper.showMessage("请允许读取联系人");
                 finish();
             }
-        }).a(REQUEST_CODE_READ_CONTACTS);
+        }).ask(REQUEST_CODE_READ_CONTACTS);
 
     }
 
     public class ClickHandler extends ActivityHolder {
         PhoneContactActivity activity;
 
-        public ClickHandler(g activity) {
+        public ClickHandler(AppCompatActivity activity) {
             super(activity);
             this.activity = ((PhoneContactActivity) activity);
         }
@@ -114,7 +114,7 @@ public class PhoneContactActivity extends BaseActivity{
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (permissionRequest != null) {
-            permissionRequest.a(requestCode, permissions, grantResults);
+            permissionRequest.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

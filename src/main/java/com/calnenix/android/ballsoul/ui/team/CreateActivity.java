@@ -31,7 +31,7 @@ import com.calnenix.android.ballsoul.util.ImageLoader;
 import com.calnenix.android.ballsoul.util.SimpleTextWatcher;
 import com.calnenix.android.ballsoul.util.ToastUtil;
 import com.calnenix.imageselector.activity.PictureSelectorActivity;
-import com.soundcloud.android.crop.b;
+import com.soundcloud.android.crop.Crop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -224,7 +224,7 @@ public class CreateActivity extends BaseActivity {
         // Stored before the call below, because the 6709 result reads the destination path back
         // from avatarPath.
         dataHandler.avatarPath.set(fileTOUri.getAbsolutePath());
-        b.a(Uri.fromFile(file), Uri.fromFile((fileTOUri))).b(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).a().a(this);
+        Crop.of(Uri.fromFile(file), Uri.fromFile((fileTOUri))).withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).asSquare().start(this);
     }
 
     private void openLeagueDetail(long teamId) {
@@ -240,7 +240,7 @@ public class CreateActivity extends BaseActivity {
         user.hasTeam = 1;
         userSession.setUser(user);
         JPushAliasManager.setAliasForCurrentUser(this);
-        de.greenrobot.event.c.a().e(new EmptyPayload());
+        de.greenrobot.event.EventBus.getDefault().post(new EmptyPayload());
     }
 
     private void handleMatchPause() {

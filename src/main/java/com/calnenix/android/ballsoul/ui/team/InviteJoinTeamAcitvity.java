@@ -29,7 +29,7 @@ public class InviteJoinTeamAcitvity extends BaseActivity {
 
     public static class ClickHandler extends ActivityHolder {
 
-        public ClickHandler(android.support.v7.app.g activity) {
+        public ClickHandler(android.support.v7.app.AppCompatActivity activity) {
             super(activity);
         }
     }

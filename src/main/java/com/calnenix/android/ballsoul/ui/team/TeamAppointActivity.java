@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -106,7 +106,7 @@ public class TeamAppointActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(@x Balldate balldate, @x ViewDataBinding holder, int position) {
+            protected void bindItem(@NonNull Balldate balldate, @NonNull ViewDataBinding holder, int position) {
                 AppointBinding appointBinding = (AppointBinding) holder;
                 appointBinding.setBalldate(balldate);
                 appointBinding.getRoot().setOnClickListener(new View.OnClickListener() {

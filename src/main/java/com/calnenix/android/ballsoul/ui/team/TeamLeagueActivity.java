@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -115,7 +115,7 @@ public class TeamLeagueActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(@x Match match, @x ViewDataBinding holder, int position) {
+            protected void bindItem(@NonNull Match match, @NonNull ViewDataBinding holder, int position) {
                 LeagueItemBinding leagueItemBinding = (LeagueItemBinding) holder;
                 leagueItemBinding.setMatch(match);
             }

@@ -5,7 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.x;
+import android.support.annotation.NonNull;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -157,7 +157,7 @@ public class TimeLineActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindItem(@x final Timeline timeline, @x ViewDataBinding binding, final int position) {
+            protected void bindItem(@NonNull final Timeline timeline, @NonNull ViewDataBinding binding, final int position) {
                 // Runs for every bound row, so the right text follows isTeamManager once any row
                 // exists.
                 getUiConfig().setShowRightTextView(dataHandler.isTeamManager.get());
