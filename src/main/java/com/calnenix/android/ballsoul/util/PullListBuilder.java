@@ -49,15 +49,15 @@ public class PullListBuilder {
 
    public PullListBuilder setListView(@NonNull PullListView listView) {
       this.listView = listView;
-      this.listView.setOnRefreshListener(new PullListView.b() {
+      this.listView.setOnRefreshListener(new PullListView.OnRefreshListener() {
          @Override
-         public void a() {
+         public void onRefresh() {
             loader.refresh();
          }
       });
-      this.listView.setOnGetMoreListener(new PullListView.a() {
+      this.listView.setOnGetMoreListener(new PullListView.OnGetMoreListener() {
          @Override
-         public void a() {
+         public void onGetMore() {
             loadMore();
          }
       });
@@ -115,7 +115,7 @@ public class PullListBuilder {
    }
 
    public void finishRefresh() {
-      listView.a();
+      listView.performRefresh();
    }
 
    public void loadMore() {
@@ -176,7 +176,7 @@ public class PullListBuilder {
                // touched.
                if (stopped) return;
 
-               builder.listView.b();
+               builder.listView.refreshComplete();
                builder.listView.getMoreComplete();
                ApiManager.showError(builder.host, error);
             }
@@ -184,7 +184,7 @@ public class PullListBuilder {
             public void handleSuccess(RequestListResult<T> result, Response response) {
                if (stopped) return;
 
-               builder.listView.b();
+               builder.listView.refreshComplete();
                builder.listView.getMoreComplete();
                // When handleResult returns true the page is dropped: lastResult, the items and the
                // empty view stay as they were.
@@ -254,9 +254,9 @@ public class PullListBuilder {
             int count = itemStore.getAdapter().getCount();
             boolean hasMore = hasMore();
             if (!hasMore || count <= 0) {
-               builder.listView.c();
+               builder.listView.setNoMore();
             } else {
-                builder.listView.d();
+                builder.listView.setHasMore();
             }
 
             if(count <= 0){

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Umeng social (not served): the platforms the app shares to or signs in with.
+ */
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA
+}

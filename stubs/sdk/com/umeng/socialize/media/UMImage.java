@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Umeng social (not served): an image attached to a share.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+
+public class UMImage {
+    public final int resId;
+
+    public UMImage(Context context, int resId) {
+        this.resId = resId;
+    }
+}
