@@ -148,7 +148,7 @@ public class UserInfoCache extends SQLiteOpenHelper implements RongIM.UserInfoPr
         db.beginTransaction();
         try {
             db.delete(FRIEND_TABLE, "user_id=? and friend_id=?", new String[]{userId + "", friend + ""});
-            db.delete(USER_TABLE, "id=?", new String[]{userId + ""});
+            db.delete(USER_TABLE, "id=?", new String[]{friend + ""});
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -263,10 +263,9 @@ public class UserInfoCache extends SQLiteOpenHelper implements RongIM.UserInfoPr
             e.printStackTrace();
         }
 
-        // A server fetch starts whenever userId is non-empty, and also when nothing was found. The
-        // value returned is whatever was cached now; the fetched profile only reaches the cache
-        // for later calls.
-        if (user == null || !TextUtils.isEmpty(userId)) {
+        // A server fetch starts when nothing was found for a non-empty userId. The value returned
+        // is whatever was cached now; the fetched profile only reaches the cache for later calls.
+        if (user == null && !TextUtils.isEmpty(userId)) {
             requestUserInfo(userId);
         }
         return user;

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AMap location SDK (not served): the provider names.
+ */
+package com.amap.api.location;
+
+public class LocationProviderProxy {
+    public static final String AMapNetwork = "lbs";
+}
