@@ -74,8 +74,8 @@ public class ScheduleRecordHeaderView extends LinearLayout {
      * @param pushFlag 显示标记
      */
     public void setSchedule(MatchSchedule schedule, boolean pushFlag) {
-        binding.setSchedule(schedule);
-        binding.setShowFlag(pushFlag);
+        binding.setMatchSchedule(schedule);
+        binding.setFlag(pushFlag);
     }
 
     /**

@@ -19,9 +19,9 @@ import com.calnenix.android.ballsoul.view.CircleImageView;
  * 0x1 dataHandler, 0x2 its sex observable, 0x4 clickHandler, 0x8 user, 0x10 full rebind. d() tests
  * the masks 0x13, 0x14 and 0x18, so each group of views refreshes on its own bit or on 0x10.
  */
-public class ActivityChangeUserInfoBinding extends android.databinding.z {
+public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -82,12 +82,12 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
      */
     private long dirtyFlags = -1;
 
-    public ActivityChangeUserInfoBinding(android.databinding.j bindingComponent, View root) {
+    public ActivityChangeUserInfoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the number of observable slots used below: 0 for dataHandler and 1 for its sex
         // field.
         super(bindingComponent, root, 2);
         // 22 is the size of the bindings array, so indices 0–21 are valid below.
-        final Object[] bindings = a(bindingComponent, root, 22, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds);
         avatarImage = (CircleImageView) bindings[18];
         heightEdit = (EditText) bindings[8];
         heightEdit.setTag(null);
@@ -126,9 +126,9 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
         genderHint = (TextView) bindings[6];
         genderHint.setTag(null);
         titleText = (TextView) bindings[16];
-        a(root);
+        setRootTag(root);
         // e() runs last so the first pass sees every view field already assigned.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -136,18 +136,18 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
      * d().
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True while any bit is pending, including the full-rebind bit.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -159,7 +159,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
      * ClassCastException from the cast.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 5:
@@ -181,13 +181,13 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
     public void setDataHandler(ChangeUserInfoActivity.DataHandler DataHandler) {
         // Registers the handler in slot 0 before storing it, so its notices reach
         // onDataHandlerChange and set bit 0x1 again.
-        a(0, DataHandler);
+        updateRegistration(0, DataHandler);
         this.dataHandler = DataHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
 
     public ChangeUserInfoActivity.DataHandler getDataHandler() {
@@ -205,7 +205,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public ChangeUserInfoActivity.ClickHandler getClickHandler() {
@@ -218,7 +218,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(32);
-        super.i();
+        super.requestRebind();
     }
 
     public User getUser() {
@@ -230,7 +230,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
      * in d(). Unknown slots return false and mark nothing.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onDataHandlerChange((ChangeUserInfoActivity.DataHandler) object, fieldId);
@@ -269,7 +269,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter that runs during this pass sets bits for the
         // next pass instead of having them wiped.
@@ -310,7 +310,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
         if ((dirtyFlags & 0x13L) != 0) {
             com.calnenix.android.ballsoul.ui.mine.ChangeUserInfoActivity.DataHandler datahandlerSex = dataHandler;
             sex = ((datahandlerSex != null) ? datahandlerSex.sex : null);
-            a(1, sex);
+            updateRegistration(1, sex);
 
 
             dataHandlerSexInt1 = ((sex != null) ? sex.get() : 0);
@@ -340,7 +340,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
             datahandlerSexInt1ViewGONEViewVISIBLE = ((dataHandlerSexInt1) == (-1) ? View.GONE : View.VISIBLE);
 
             // 0 picks ic_female. Every other value, -1 included, picks ic_male.
-            sexdataHandlerSexInt1IcFemaleIcMale = ((dataHandlerSexInt1) == (0) ? android.databinding.l.c(genderIcon, R.drawable.ic_female) : android.databinding.l.c(genderIcon, R.drawable.ic_male));
+            sexdataHandlerSexInt1IcFemaleIcMale = ((dataHandlerSexInt1) == (0) ? android.databinding.DynamicUtil.getDrawableFromResource(genderIcon, R.drawable.ic_female) : android.databinding.DynamicUtil.getDrawableFromResource(genderIcon, R.drawable.ic_male));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -415,7 +415,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
         // was skipped.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.a.p.a(this.genderIcon, sexdataHandlerSexInt1IcFemaleIcMale);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.genderIcon, sexdataHandlerSexInt1IcFemaleIcMale);
             this.genderIcon.setVisibility(datahandlerSexInt1ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -429,35 +429,35 @@ public class ActivityChangeUserInfoBinding extends android.databinding.z {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.a.af.a(this.heightEdit, userGender);
-            android.databinding.a.af.a(this.nicknameEdit, userNickname);
-            android.databinding.a.af.a(this.regularGymEdit, userRegularGym);
-            android.databinding.a.af.a(this.signatureEdit, userSignature);
-            android.databinding.a.af.a(this.weightEdit, androidWeightToStringUserWeight);
-            android.databinding.a.af.a(this.ballAgeText, userBallAgeText);
-            android.databinding.a.af.a(this.birthdayText, userBirthdayText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heightEdit, userGender);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameEdit, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.regularGymEdit, userRegularGym);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.signatureEdit, userSignature);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightEdit, androidWeightToStringUserWeight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ballAgeText, userBallAgeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.birthdayText, userBirthdayText);
             this.genderHint.setVisibility(userSexViewVISIBLEViewGONE);
         }
     }
 
     public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ActivityChangeUserInfoBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.activity_change_user_info, root, attachToRoot, bindingComponent);
+    public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityChangeUserInfoBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.activity_change_user_info, root, attachToRoot, bindingComponent);
     }
     public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ActivityChangeUserInfoBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no layout params from one. The three-argument
         // inflate passes root and attachToRoot through.
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.activity_change_user_info, null, false), bindingComponent);
     }
     public static ActivityChangeUserInfoBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChangeUserInfoBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ActivityChangeUserInfoBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_change_user_info carries this tag. Any other view,
         // including one with a null tag, throws with the tag it found.
         if (!"layout/activity_change_user_info_0".equals(view.getTag())) {

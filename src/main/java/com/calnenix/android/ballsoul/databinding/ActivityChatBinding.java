@@ -15,9 +15,9 @@ import com.calnenix.android.ballsoul.ui.player.ChatActivity;
  * 0x4 clickHandler, 0x8 full rebind. The title mask 0xb and the listener mask 0xc both include
  * 0x8.
  */
-public class ActivityChatBinding extends android.databinding.z {
+public class ActivityChatBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -44,10 +44,10 @@ public class ActivityChatBinding extends android.databinding.z {
      */
     private long dirtyFlags = -1;
 
-    public ActivityChatBinding(android.databinding.j bindingComponent, View root) {
+    public ActivityChatBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 observable slots: 0 for dataHandler and 1 for its title field.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         backButton = (ImageView) bindings[1];
         backButton.setTag(null);
         contentLayout = (FrameLayout) bindings[4];
@@ -56,20 +56,20 @@ public class ActivityChatBinding extends android.databinding.z {
         rootLayout.setTag(null);
         titleText = (TextView) bindings[2];
         titleText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class ActivityChatBinding extends android.databinding.z {
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 5:
@@ -98,13 +98,13 @@ public class ActivityChatBinding extends android.databinding.z {
 
     public void setDataHandler(ChatActivity.DataHandler DataHandler) {
         // Registers in slot 0 first, so notices from the handler reach onDataHandlerChange.
-        a(0, DataHandler);
+        updateRegistration(0, DataHandler);
         this.dataHandler = DataHandler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
 
     public ChatActivity.DataHandler getDataHandler() {
@@ -121,7 +121,7 @@ public class ActivityChatBinding extends android.databinding.z {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public ChatActivity.ChatBackHandler getClickHandler() {
@@ -129,7 +129,7 @@ public class ActivityChatBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onDataHandlerChange((ChatActivity.DataHandler) object, fieldId);
@@ -167,7 +167,7 @@ public class ActivityChatBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a setter that runs during this pass marks the next
         // pass.
@@ -185,7 +185,7 @@ public class ActivityChatBinding extends android.databinding.z {
             // handler's title is the one watched. With no handler or no title, titleText gets
             // null.
             android.databinding.ObservableField<java.lang.String> datahandlerTitle = dataHandler != null ? dataHandler.title : null;
-            a(1, datahandlerTitle);
+            updateRegistration(1, datahandlerTitle);
 
 
             dataHandlerTitleGet = (datahandlerTitle != null) ? datahandlerTitle.get() : null;
@@ -204,26 +204,26 @@ public class ActivityChatBinding extends android.databinding.z {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.a.af.a(this.titleText, dataHandlerTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, dataHandlerTitleGet);
         }
     }
 
     public static ActivityChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ActivityChatBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.activity_chat, root, attachToRoot, bindingComponent);
+    public static ActivityChatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityChatBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.activity_chat, root, attachToRoot, bindingComponent);
     }
     public static ActivityChatBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChatBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ActivityChatBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.activity_chat, null, false), bindingComponent);
     }
     public static ActivityChatBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChatBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ActivityChatBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_chat_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

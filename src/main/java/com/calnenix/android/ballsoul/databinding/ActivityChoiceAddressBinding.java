@@ -13,9 +13,9 @@ import com.calnenix.android.ballsoul.ui.appoint.ChoiceAddressActivity;
  * Holds the choice-address views. No view takes a bound value, so d() only clears the pending
  * flags.
  */
-public class ActivityChoiceAddressBinding extends android.databinding.z {
+public class ActivityChoiceAddressBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,36 +32,36 @@ public class ActivityChoiceAddressBinding extends android.databinding.z {
     public final TextView searchText;
     private long dirtyFlags = -1;
 
-    public ActivityChoiceAddressBinding(android.databinding.j bindingComponent, View root) {
+    public ActivityChoiceAddressBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // One observable slot, 0, which the dispatcher routes to onClickHandlerChange.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         searchEdit = (ClearEditText) bindings[2];
         mapViewLayout = (LinearLayout) bindings[3];
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         searchText = (TextView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 8 returns true, and any other id returns false.
         boolean variableSet;
         switch (variableId) {
@@ -84,7 +84,7 @@ public class ActivityChoiceAddressBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onClickHandlerChange((ChoiceAddressActivity.AddressDataHandler) object, fieldId);
@@ -108,7 +108,7 @@ public class ActivityChoiceAddressBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,21 +117,21 @@ public class ActivityChoiceAddressBinding extends android.databinding.z {
     }
 
     public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ActivityChoiceAddressBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.activity_choice_address, root, attachToRoot, bindingComponent);
+    public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityChoiceAddressBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.activity_choice_address, root, attachToRoot, bindingComponent);
     }
     public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ActivityChoiceAddressBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.activity_choice_address, null, false), bindingComponent);
     }
     public static ActivityChoiceAddressBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ActivityChoiceAddressBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ActivityChoiceAddressBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from activity_choice_address carries this tag. Any other view,
         // including one with a null tag, throws.
         if (!"layout/activity_choice_address_0".equals(view.getTag())) {

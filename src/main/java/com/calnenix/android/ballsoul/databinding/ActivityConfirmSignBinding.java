@@ -636,22 +636,22 @@ public class ActivityConfirmSignBinding extends android.databinding.ViewDataBind
         if ((dirtyFlags & 0x1021L) != 0) {
             // Back images get ic_idback and front images get ic_idfront alongside the URL. The
             // student and other sections reuse the same two drawables.
-            BindingAdapters.loadImage(this.ivIdBack, dataHandlerIdPhotoBackGet, android.databinding.l.c(ivIdBack, R.drawable.ic_idback));
+            BindingAdapters.loadImage(this.ivIdBack, dataHandlerIdPhotoBackGet, android.databinding.DynamicUtil.getDrawableFromResource(ivIdBack, R.drawable.ic_idback));
         }
         if ((dirtyFlags & 0x1005L) != 0) {
-            BindingAdapters.loadImage(this.ivIdFront, dataHandlerIdPhotoFrontGet, android.databinding.l.c(ivIdFront, R.drawable.ic_idfront));
+            BindingAdapters.loadImage(this.ivIdFront, dataHandlerIdPhotoFrontGet, android.databinding.DynamicUtil.getDrawableFromResource(ivIdFront, R.drawable.ic_idfront));
         }
         if ((dirtyFlags & 0x1011L) != 0) {
-            BindingAdapters.loadImage(this.ivOtherBack, dataHandlerOtherPhotoBackGet, android.databinding.l.c(ivOtherBack, R.drawable.ic_idback));
+            BindingAdapters.loadImage(this.ivOtherBack, dataHandlerOtherPhotoBackGet, android.databinding.DynamicUtil.getDrawableFromResource(ivOtherBack, R.drawable.ic_idback));
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            BindingAdapters.loadImage(this.ivOtherFront, dataHandlerOtherPhotoFrontGet, android.databinding.l.c(ivOtherFront, R.drawable.ic_idfront));
+            BindingAdapters.loadImage(this.ivOtherFront, dataHandlerOtherPhotoFrontGet, android.databinding.DynamicUtil.getDrawableFromResource(ivOtherFront, R.drawable.ic_idfront));
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            BindingAdapters.loadImage(this.ivStudentBack, dataHandlerStudentPhotoBackGet, android.databinding.l.c(ivStudentBack, R.drawable.ic_idback));
+            BindingAdapters.loadImage(this.ivStudentBack, dataHandlerStudentPhotoBackGet, android.databinding.DynamicUtil.getDrawableFromResource(ivStudentBack, R.drawable.ic_idback));
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            BindingAdapters.loadImage(this.ivStudentFront, dataHandlerStudentPhotoFrontGet, android.databinding.l.c(ivStudentFront, R.drawable.ic_idfront));
+            BindingAdapters.loadImage(this.ivStudentFront, dataHandlerStudentPhotoFrontGet, android.databinding.DynamicUtil.getDrawableFromResource(ivStudentFront, R.drawable.ic_idfront));
         }
         if ((dirtyFlags & 0x1200L) != 0) {
             this.dividerIdNumber.setVisibility(idPaperDividerVisibility);

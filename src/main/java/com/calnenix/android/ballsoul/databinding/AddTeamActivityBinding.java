@@ -12,9 +12,9 @@ import com.calnenix.android.ballsoul.ui.team.AddTeamActivity;
 /**
  * Binding for activity_add_team with a single root FrameLayout. No variable reaches any view.
  */
-public class AddTeamActivityBinding extends android.databinding.z {
+public class AddTeamActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * All bits are set until the first d() pass clears them.
@@ -24,26 +24,26 @@ public class AddTeamActivityBinding extends android.databinding.z {
     public final FrameLayout rootLayout;
 
     public AddTeamActivityBinding(
-            android.databinding.j bindingComponent, View root) {
+            android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings =
-                a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class AddTeamActivityBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9: {
                 // The handler variable is accepted but not bound by this layout.
@@ -76,7 +76,7 @@ public class AddTeamActivityBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, through onHandlerChanged. Any other id reports no change.
         switch (localFieldId) {
@@ -101,7 +101,7 @@ public class AddTeamActivityBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,21 +109,21 @@ public class AddTeamActivityBinding extends android.databinding.z {
         }
     }
     public static AddTeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AddTeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.activity_add_team, root, attachToRoot, bindingComponent);
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_add_team, root, attachToRoot, bindingComponent);
     }
     public static AddTeamActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AddTeamActivityBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AddTeamActivityBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_add_team, null, false), bindingComponent);
     }
     public static AddTeamActivityBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AddTeamActivityBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AddTeamActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise bind() throws before any view is read.
         if (!"layout/activity_add_team_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

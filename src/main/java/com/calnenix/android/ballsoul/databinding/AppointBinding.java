@@ -214,8 +214,8 @@ public class AppointBinding extends android.databinding.ViewDataBinding  {
                 // These helpers are called even when createTeam or createUser is null, so they
                 // receive null in that case. The create team's avatar goes to awayAvatar and the
                 // create user's avatar to homeAvatar.
-                String createTeamAvatar = TextFormats.teamAvatar(balldateCreateTeam);
-                String createUserAvatar = TextFormats.userAvatar(balldateCreateUser);
+                String createTeamAvatar = TextFormats.teamAvatarUrl(balldateCreateTeam);
+                String createUserAvatar = TextFormats.userAvatarUrl(balldateCreateUser);
                 // read TextFormats.isAllThree(balldate.userInTeam, balldate.mode, balldate.userApplyState)
                 boolean showApplyState = TextFormats.isAllThree(balldateUserInTeam, balldateMode, balldateUserApplyState);
                 // read TextFormats.stageLabelCode(balldate.mode, balldate.state, balldate.dateFirstPoint)
@@ -257,7 +257,7 @@ public class AppointBinding extends android.databinding.ViewDataBinding  {
                 // mode and userApplyState.
                 applyStateViewVISIBLEViewGONE = ((showApplyState) ? (View.VISIBLE) : (View.GONE));
                 // falls back to the "null team" text when no team has applied yet
-                opponentName = TextFormats.nameOrDefault(opponentText.getResources().getString(R.string.null_team), balldateFirstApplyTeamName);
+                opponentName = TextFormats.preferNonEmpty(opponentText.getResources().getString(R.string.null_team), balldateFirstApplyTeamName);
                 // read ApiManager.resolveUrl(balldate.firstApplyTeam.avatar)
                 firstTeamAvatarUrl = ApiManager.resolveUrl(balldateFirstApplyTeamAvatar);
         }

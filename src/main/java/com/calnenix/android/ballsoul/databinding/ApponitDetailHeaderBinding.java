@@ -17,9 +17,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * Binds view_apponit_detail_header to a ClickHandler presenter, which handles clicks, and to a
  * Balldate, which supplies the displayed values. The two are marked dirty separately.
  */
-public class ApponitDetailHeaderBinding extends android.databinding.z {
+public class ApponitDetailHeaderBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -89,11 +89,11 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
     // bit 0x1: presenter, bit 0x2: balldate, bit 0x4: everything
     private long mDirtyFlags = -1L;
 
-    public ApponitDetailHeaderBinding(android.databinding.j bindingComponent, View root) {
+    public ApponitDetailHeaderBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 34 must be one more than the highest index used. Indices 0 to 19 are bound views, whose
         // tags are cleared below. Indices 20 to 33 come from sViewsWithIds and are not retagged.
-        final Object[] bindings = a(bindingComponent, root, 34, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.ivBack.setTag(null);
         this.ivHead = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[14];
@@ -148,22 +148,22 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
         this.tip = (android.widget.TextView) bindings[33];
         this.title = (android.widget.TextView) bindings[22];
         this.line = (android.view.View) bindings[24];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // 0x4 alone is enough for a full rebind, because both masks used in d(), 0x5 and 0x6,
         // include it.
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any bit is set, whether it came from a setter, a full rebind or
             // the initial -1.
@@ -175,7 +175,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Id 5 is the presenter and id 9 is the balldate. Any other id is refused with false. A
         // value of the wrong type throws ClassCastException at the cast.
         switch (variableId) {
@@ -199,7 +199,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public ApponitDetailActivity.ClickHandler getPresenter() {
         return presenter;
@@ -214,7 +214,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public Balldate getBalldate() {
         return balldate;
@@ -224,7 +224,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
      * Always returns false. In the shown code, only the setters and e() mark this binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -233,7 +233,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
      * balldate values.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags under one lock means a setter that runs while this pass
         // binds sets its bit again, and that change is not lost.
@@ -428,15 +428,15 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
             }
             // Mode 2 picks ic_bifen when state is 2 and ic_pk for any other state. This block runs
             // only when this pass set 0x40, so balldateState holds the value just read.
-            pkDrawable = balldateState2 ? android.databinding.l.c(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_bifen)
-                    : android.databinding.l.c(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_pk);
+            pkDrawable = balldateState2 ? android.databinding.DynamicUtil.getDrawableFromResource(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_bifen)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_pk);
         }
         // Outside mode 2 the icon is always ic_pk. That includes a null balldate, whose mode reads
         // as 0. When balldate did not change, pkDrawable is null, but it is not applied, because
         // the apply step uses the same 0x6 mask.
         if ((dirtyFlags & 0x6L) != 0) {
             if (!balldateStage2) {
-                pkDrawable = android.databinding.l.c(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_pk);
+                pkDrawable = android.databinding.DynamicUtil.getDrawableFromResource(ivPk, com.calnenix.android.ballsoul.R.drawable.ic_pk);
             }
         } else {
             pkDrawable = null;
@@ -455,45 +455,45 @@ public class ApponitDetailHeaderBinding extends android.databinding.z {
         if ((dirtyFlags & 0x6L) != 0) {
             // Each image gets its own placeholder: img_head for the creator, img_team for the
             // creating team and ic_list_unknow for the first applying team.
-            BindingAdapters.loadImage(this.ivHead, creatorAvatar, android.databinding.l.c(ivHead, R.drawable.img_head));
-            BindingAdapters.loadImage(this.ivTeam, createTeamAvatar, android.databinding.l.c(ivTeam, R.drawable.img_team));
-            BindingAdapters.loadImage(this.ivOpponent, firstTeamAvatar, android.databinding.l.c(ivOpponent, R.drawable.ic_list_unknow));
-            android.databinding.a.p.a(this.ivPk, pkDrawable);
-            android.databinding.a.af.a(this.dayText, dayValue);
-            android.databinding.a.af.a(this.nameText, nameValue);
-            android.databinding.a.af.a(this.dateText, dateFirstValue);
+            BindingAdapters.loadImage(this.ivHead, creatorAvatar, android.databinding.DynamicUtil.getDrawableFromResource(ivHead, R.drawable.img_head));
+            BindingAdapters.loadImage(this.ivTeam, createTeamAvatar, android.databinding.DynamicUtil.getDrawableFromResource(ivTeam, R.drawable.img_team));
+            BindingAdapters.loadImage(this.ivOpponent, firstTeamAvatar, android.databinding.DynamicUtil.getDrawableFromResource(ivOpponent, R.drawable.ic_list_unknow));
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivPk, pkDrawable);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dayText, dayValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateFirstValue);
             // INVISIBLE rather than GONE keeps the space of dateText and endPointText in the
             // layout when there is no balldate.
             this.dateText.setVisibility(balldateVisibility);
-            android.databinding.a.af.a(this.teamText, nameOfCreateTeam);
-            android.databinding.a.af.a(this.payText, payTypeValue);
-            android.databinding.a.af.a(this.placeText, placeValue);
-            android.databinding.a.af.a(this.nicknameText, nicknameValue);
-            android.databinding.a.af.a(this.endPointText, dateSecondValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teamText, nameOfCreateTeam);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.payText, payTypeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, placeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, nicknameValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endPointText, dateSecondValue);
             this.endPointText.setVisibility(balldateVisibility);
-            android.databinding.a.af.a(this.teamNameText, teamNameValue);
-            android.databinding.a.af.a(this.startTimeText, startTimeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, teamNameValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, startTimeValue);
         }
     }
     
     public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ApponitDetailHeaderBinding)android.databinding.k
-            .a(inflater, R.layout.view_apponit_detail_header, root, attachToRoot, bindingComponent);
+    public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ApponitDetailHeaderBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.view_apponit_detail_header, root, attachToRoot, bindingComponent);
     }
     public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ApponitDetailHeaderBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root gets no layout params from a parent.
         return bind(inflater.inflate(R.layout.view_apponit_detail_header, null, false), bindingComponent);
     }
     public static ApponitDetailHeaderBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailHeaderBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ApponitDetailHeaderBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout's tag. Any other tag, or no tag, throws with the tag in
         // the message.
         if (!"layout/view_apponit_detail_header_0".equals(view.getTag())) {

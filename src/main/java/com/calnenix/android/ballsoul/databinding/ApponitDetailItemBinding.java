@@ -12,9 +12,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
 /**
  * Binds view_apponit_detail_item to one Team. There are no click handlers.
  */
-public class ApponitDetailItemBinding extends android.databinding.z {
+public class ApponitDetailItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,11 +38,11 @@ public class ApponitDetailItemBinding extends android.databinding.z {
     // bit 0x1: team, bit 0x2: everything
     private long mDirtyFlags = -1L;
 
-    public ApponitDetailItemBinding(android.databinding.j bindingComponent, View root) {
+    public ApponitDetailItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 9 must be one more than the highest index, 8. Indices 1 to 4 are bound views with
         // cleared tags. Indices 5 to 8 come from sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[1];
         this.avatar.setTag(null);
         this.choiceIcon = (android.widget.ImageView) bindings[6];
@@ -57,21 +57,21 @@ public class ApponitDetailItemBinding extends android.databinding.z {
         this.mateNum.setTag(null);
         this.canyu = (android.widget.TextView) bindings[3];
         this.canyu.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 alone forces a full rebind, because the 0x3 mask in d() includes it.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ApponitDetailItemBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Here id 9 is the team. Any other id is refused with false, and a non-Team value throws
         // ClassCastException.
         switch (variableId) {
@@ -101,19 +101,19 @@ public class ApponitDetailItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public Team getTeam() {
         return team;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         int teamCount = 0;
         java.lang.String teamNameValue = null;
         long dirtyFlags = 0;
@@ -158,30 +158,30 @@ public class ApponitDetailItemBinding extends android.databinding.z {
         // gives "65%" and count 12 gives "12" followed by the mate_num string.
         if ((dirtyFlags & 0x3L) != 0) {
             // ic_register_defalut_avatar is the placeholder passed with the team avatar.
-            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.name, teamNameValue);
-            android.databinding.a.af.a(this.mateNum, mateNumText);
-            android.databinding.a.af.a(this.canyu, winRateText);
+            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.name, teamNameValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mateNum, mateNumText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.canyu, winRateText);
         }
     }
     
     public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ApponitDetailItemBinding)android.databinding.k
-            .a(inflater, R.layout.view_apponit_detail_item, root, attachToRoot, bindingComponent);
+    public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ApponitDetailItemBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.view_apponit_detail_item, root, attachToRoot, bindingComponent);
     }
     public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ApponitDetailItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_apponit_detail_item, null, false), bindingComponent);
     }
     public static ApponitDetailItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ApponitDetailItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ApponitDetailItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A root without this layout's tag throws rather than binding the wrong views.
         if (!"layout/view_apponit_detail_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -108,7 +108,7 @@ public class BadgeItemBinding extends android.databinding.ViewDataBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.avatarImage, badgePathGet, android.databinding.l.c(this.avatarImage, com.calnenix.android.ballsoul.R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatarImage, badgePathGet, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, com.calnenix.android.ballsoul.R.drawable.ic_register_defalut_avatar));
         }
     }
 

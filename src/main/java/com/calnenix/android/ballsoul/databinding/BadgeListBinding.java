@@ -8,9 +8,9 @@ import com.calnenix.android.ballsoul.R;
  * Binding for the badge list screen. It observes one field and exposes the grid view, but its pass
  * updates no view.
  */
-public class BadgeListBinding extends android.databinding.z {
+public class BadgeListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,28 +23,28 @@ public class BadgeListBinding extends android.databinding.z {
 
     private long dirtyFlags = -1;
 
-    public BadgeListBinding(android.databinding.j bindingComponent, View root) {
+    public BadgeListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument 1 is the count of observed fields. Local field 0 is the DataHandler
         // routed in a(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.gridView = (android.widget.GridView) bindings[1];
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the rebind-all bit; bit 0 marks a DataHandler change.
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class BadgeListBinding extends android.databinding.z {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // both known variables are accepted without being stored
         switch (variableId) {
@@ -79,7 +79,7 @@ public class BadgeListBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is routed; any other local field reports no change.
         switch (localFieldId) {
             case 0 :
@@ -102,7 +102,7 @@ public class BadgeListBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,21 +110,21 @@ public class BadgeListBinding extends android.databinding.z {
         }
     }
     public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (BadgeListBinding)android.databinding.k.a(inflater, R.layout.activity_badge_list, root, attachToRoot, bindingComponent);
+    public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (BadgeListBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_badge_list, root, attachToRoot, bindingComponent);
     }
     public static BadgeListBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static BadgeListBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_badge_list, null, false), bindingComponent);
     }
     public static BadgeListBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static BadgeListBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static BadgeListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without exactly this tag, including one with a null tag, is rejected with its tag
         // in the message.
         if (!"layout/activity_badge_list_0".equals(view.getTag())) {

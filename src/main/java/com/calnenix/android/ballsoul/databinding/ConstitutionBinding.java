@@ -20,9 +20,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * dirtyFlags record which inputs changed since the last d() pass, as listed in the flag mapping
  * below the bind methods.
  */
-public class ConstitutionBinding extends android.databinding.z {
+public class ConstitutionBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
      * Starts with every bit set, so every mask test in d() passes until the first pass clears the
@@ -51,12 +51,12 @@ public class ConstitutionBinding extends android.databinding.z {
     private LeagueClickListener leagueClickListener;
 
     public ConstitutionBinding(
-            android.databinding.j bindingComponent, View root) {
+            android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The slot numbers read below must stay within the 15 passed here: slot 0 is the scroll
         // view, 1 the cover image, and 2 to 14 the text views.
         final Object[] bindings =
-                a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.coverImage = (ImageView) bindings[1];
         this.coverImage.setTag(null);
         this.scrollView = (ScrollView) bindings[0];
@@ -87,20 +87,20 @@ public class ConstitutionBinding extends android.databinding.z {
         this.placeText.setTag(null);
         this.prizeText = (TextView) bindings[9];
         this.prizeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public class ConstitutionBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setLeague((MatchInfoFragment.CoverClickHandler) variable);
@@ -136,7 +136,7 @@ public class ConstitutionBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public MatchInfoFragment.CoverClickHandler getLeague() {
@@ -153,7 +153,7 @@ public class ConstitutionBinding extends android.databinding.z {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
 
     public Match getMatch() {
@@ -161,13 +161,13 @@ public class ConstitutionBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -257,38 +257,38 @@ public class ConstitutionBinding extends android.databinding.z {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // img_ad is passed as the drawable for the cover alongside the resolved URL.
-            BindingAdapters.loadImage(this.coverImage, coverImageViewImageUrlAvailableApiMatchCoverImgString, android.databinding.l.c(coverImage, R.drawable.img_ad));
-            android.databinding.a.af.a(this.introductionText, introductionTextMatchIntroduction);
-            android.databinding.a.af.a(this.qualifyText, qualifyTextMatchQualify);
-            android.databinding.a.af.a(this.processText, processTextMatchProcess);
-            android.databinding.a.af.a(this.attentionText, attentionTextMatchAttention);
-            android.databinding.a.af.a(this.requirementText, requirementTextMatchRequirement);
-            android.databinding.a.af.a(this.stateText, statusTextMatchStatusTextInt0MatchStatusListInt1String);
-            android.databinding.a.af.a(this.restDayText, restDayTextStringValueOfMatchRestDayOrTeamCount);
-            android.databinding.a.af.a(this.statusText, statusTextMatchStatusTextInt0MatchStatusListInt2String);
-            android.databinding.a.af.a(this.startTimeText, matchStartTimeTextViewFormatDayStartTimeLong);
-            android.databinding.a.af.a(this.endTimeText, matchEndTimeTextViewFormatDayEndTimeLong);
-            android.databinding.a.af.a(this.sponsorText, sponsorTextMatchSponsor);
-            android.databinding.a.af.a(this.placeText, placeTextMatchPlace);
-            android.databinding.a.af.a(this.prizeText, prizeTextMatchPrize);
+            BindingAdapters.loadImage(this.coverImage, coverImageViewImageUrlAvailableApiMatchCoverImgString, android.databinding.DynamicUtil.getDrawableFromResource(coverImage, R.drawable.img_ad));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.introductionText, introductionTextMatchIntroduction);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.qualifyText, qualifyTextMatchQualify);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.processText, processTextMatchProcess);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.attentionText, attentionTextMatchAttention);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.requirementText, requirementTextMatchRequirement);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, statusTextMatchStatusTextInt0MatchStatusListInt1String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.restDayText, restDayTextStringValueOfMatchRestDayOrTeamCount);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, statusTextMatchStatusTextInt0MatchStatusListInt2String);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, matchStartTimeTextViewFormatDayStartTimeLong);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, matchEndTimeTextViewFormatDayEndTimeLong);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sponsorText, sponsorTextMatchSponsor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, placeTextMatchPlace);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.prizeText, prizeTextMatchPrize);
         }
     }
     public static ConstitutionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ConstitutionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.fragment_constitution, root, attachToRoot, bindingComponent);
+    public static ConstitutionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_constitution, root, attachToRoot, bindingComponent);
     }
     public static ConstitutionBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ConstitutionBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ConstitutionBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_constitution, null, false), bindingComponent);
     }
     public static ConstitutionBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ConstitutionBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ConstitutionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view carrying the fragment_constitution layout tag is accepted; any other throws
         // before the binding is built.
         if (!"layout/fragment_constitution_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.ui.player.FriendFragment;
  * Binding for view_contact_num. Its root TextView shows dataHandler.contactNum and follows changes
  * both to the handler and to that field.
  */
-public class ContactNumBinding extends android.databinding.z {
+public class ContactNumBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * No views are looked up by ID. Only slot 0, the root text view, is captured, so the count
@@ -31,31 +31,31 @@ public class ContactNumBinding extends android.databinding.z {
     // 0x1: dataHandler, 0x2: dataHandler.contactNum, 0x4: invalidate all
     private long dirtyFlags = -1;
 
-    public ContactNumBinding(android.databinding.j bindingComponent, View root) {
+    public ContactNumBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 matches the two local field ids, 0 for the handler and 1 for contactNum, that a(int,
         // Object, int) dispatches on.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 1, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewIds);
         this.contactNumText = ((TextView) bindings[0]);
         // The text view is the root. Clearing its tag means bind() on the same view afterwards
         // fails the tag check.
         this.contactNumText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 lies inside the 0x7 mask in d(), which forces a full reread of handler and
             // field.
             dirtyFlags = 0x4;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ContactNumBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 9 is the dataHandler variable id. setDataHandler reports the change with the same
@@ -82,20 +82,20 @@ public class ContactNumBinding extends android.databinding.z {
     public void setDataHandler(FriendFragment.DataHandler dataHandler) {
         // Local field 0 is the handler. Changes on it reach onDataHandlerChanged through case 0
         // below.
-        a(0, dataHandler);
+        updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public FriendFragment.DataHandler getDataHandler() {
         return dataHandler;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onDataHandlerChanged((FriendFragment.DataHandler) object, fieldId);
@@ -135,7 +135,7 @@ public class ContactNumBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String dataHandlerContactNumGet = null;
         synchronized (this) {
@@ -156,7 +156,7 @@ public class ContactNumBinding extends android.databinding.z {
             }
             // Runs even when dataHandlerContactNum is null, so slot 1 is given the field of the
             // current handler on every pass.
-            a(1, dataHandlerContactNum);
+            updateRegistration(1, dataHandlerContactNum);
 
 
             if (dataHandlerContactNum != null) {
@@ -167,26 +167,26 @@ public class ContactNumBinding extends android.databinding.z {
         if ((dirtyFlags & 0x7) != 0) {
             // A null handler or null field leaves dataHandlerContactNumGet null, and that null is
             // what the text view receives.
-            android.databinding.a.af.a(this.contactNumText, dataHandlerContactNumGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.contactNumText, dataHandlerContactNumGet);
         }
     }
 
     public static ContactNumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContactNumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ContactNumBinding)android.databinding.k.a(inflater, R.layout.view_contact_num, root, attachToRoot, bindingComponent);
+    public static ContactNumBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ContactNumBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_contact_num, root, attachToRoot, bindingComponent);
     }
     public static ContactNumBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContactNumBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ContactNumBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_contact_num, null, false), bindingComponent);
     }
     public static ContactNumBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ContactNumBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ContactNumBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_contact_num_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

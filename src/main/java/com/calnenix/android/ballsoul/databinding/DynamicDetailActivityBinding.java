@@ -245,7 +245,7 @@ public class DynamicDetailActivityBinding extends android.databinding.ViewDataBi
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 // read isLiked == 0 ? @drawable/btn_good_nor : @drawable/btn_good_pre
-                handlerDynamicIsLikedZeroTextLikeAndroidDrawableBtnGoodNorTextLikeAndroidDrawableBtnGoodPre = handlerDynamicIsLikedZero ? android.databinding.l.c(this.textLike, R.drawable.btn_good_nor) : android.databinding.l.c(this.textLike, R.drawable.btn_good_pre);
+                handlerDynamicIsLikedZeroTextLikeAndroidDrawableBtnGoodNorTextLikeAndroidDrawableBtnGoodPre = handlerDynamicIsLikedZero ? android.databinding.DynamicUtil.getDrawableFromResource(this.textLike, R.drawable.btn_good_nor) : android.databinding.DynamicUtil.getDrawableFromResource(this.textLike, R.drawable.btn_good_pre);
             }
             }
             // 0x1d includes the listener bit because the send call below takes both the send
@@ -279,7 +279,7 @@ public class DynamicDetailActivityBinding extends android.databinding.ViewDataBi
 
                         if (handlerHasTextGet1 != null) {
                             // read handler.hasText.get() ? @drawable/sl_btn_red : @drawable/shape_btn_gray_bg
-                            androidDrawableShapeBtnGrayBgTextSendAndroidDrawableSlBtnRed = handlerHasTextGet1 ? android.databinding.l.c(this.textSend, R.drawable.sl_btn_red) : android.databinding.l.c(this.textSend, R.drawable.shape_btn_gray_bg);
+                            androidDrawableShapeBtnGrayBgTextSendAndroidDrawableSlBtnRed = handlerHasTextGet1 ? android.databinding.DynamicUtil.getDrawableFromResource(this.textSend, R.drawable.sl_btn_red) : android.databinding.DynamicUtil.getDrawableFromResource(this.textSend, R.drawable.shape_btn_gray_bg);
                         }
                 }
             }
@@ -306,13 +306,13 @@ public class DynamicDetailActivityBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.b(this.textSend, listenerSendAndroidViewViewOnClickListener, handlerHasTextGet1.booleanValue());
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.textSend, listenerSendAndroidViewViewOnClickListener, handlerHasTextGet1.booleanValue());
         }
         // The like drawable and the count are always set together, and only when the dynamic side
         // changed.
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.b(this.textLike, handlerDynamicIsLikedZeroTextLikeAndroidDrawableBtnGoodNorTextLikeAndroidDrawableBtnGoodPre);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.textLike, handlerDynamicIsLikedZeroTextLikeAndroidDrawableBtnGoodNorTextLikeAndroidDrawableBtnGoodPre);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textLike, handlerDynamicLikeCountIntString);
         }
         // With a null listener the local stays null, so the like button's click listener is

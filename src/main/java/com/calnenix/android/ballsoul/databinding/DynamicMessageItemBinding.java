@@ -156,7 +156,7 @@ public class DynamicMessageItemBinding extends android.databinding.ViewDataBindi
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views update on any dirty bit. Changes inside the message or its user go
             // unseen until setDynamicMessage or invalidateAll.
-            BindingAdapters.loadImage(this.avatarImage, dynamicMessageUserThumbAvatarGet, android.databinding.l.c(this.avatarImage, R.drawable.img_head));
+            BindingAdapters.loadImage(this.avatarImage, dynamicMessageUserThumbAvatarGet, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.img_head));
             android.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, dynamicMessageContent);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, dynamicMessageUserNickname);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextjavaLangObjectNullDynamicMessageCreateTime);

@@ -176,7 +176,7 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onIconClick(arg0);
+            this.value.onBackClick(arg0);
         }
     }
     /**

@@ -15,9 +15,9 @@ import com.calnenix.android.ballsoul.view.HackyViewPager;
  * Holds the views of fragment_ranking_player and sends clicks on the five stat layouts to the
  * current ClickHandler. The handler is the only bound variable.
  */
-public class FragmentRankingPlayerBinding extends android.databinding.z {
+public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array read in the constructor. Each slot here must match the
      * index cast there, and the count 17 must stay above the highest slot, 16.
@@ -63,11 +63,11 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
     private PlayerReboundClickListener cReboundListener;
     private PlayerActionClickListener aActionListener;
 
-    public FragmentRankingPlayerBinding(android.databinding.j bindingComponent, View root) {
+    public FragmentRankingPlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slots 0 to 5 are not in the id map. They are still cast below, by position, as the
         // header and the five stat layouts.
-        final Object[] bindings = a(bindingComponent, root, 17, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.assistLayout = (LinearLayout) bindings[1];
@@ -91,10 +91,10 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
         this.vScore = (View) bindings[7];
         this.vSteal = (View) bindings[13];
         this.viewPager = (HackyViewPager) bindings[16];
-        a(root);
+        setRootTag(root);
         // Marks a full rebind, so the first pass clears or attaches the click listeners even if
         // setPlayer is never called.
-        e();
+        invalidateAll();
     }
     /**
      * Field initializers run before the constructor body, so e() in the constructor always
@@ -106,18 +106,18 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
      * through its 0x3 mask.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * True from e() or setPlayer until d() has taken and cleared the flags.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -128,7 +128,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
      * A value of another type than ClickHandler throws ClassCastException.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
         
@@ -155,7 +155,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         super.notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public RankingPlayerFragment.ClickHandler getPlayer() {
         return player;
@@ -164,7 +164,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
      * No observable fields are bound here, so a field change never asks for a rebind.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -173,7 +173,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
      * bit for the next pass instead of being lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -266,37 +266,37 @@ public class FragmentRankingPlayerBinding extends android.databinding.z {
     }
     
     public static FragmentRankingPlayerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentRankingPlayerBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FragmentRankingPlayerBinding)android.databinding.k.a(inflater, R.layout.fragment_ranking_player, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentRankingPlayerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ranking_player, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentRankingPlayerBinding inflate(LayoutInflater inflater
         ) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates with no parent, so the root keeps no layout params from one, then goes through the
      * tag check in bind.
      */
-    public static FragmentRankingPlayerBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+    public static FragmentRankingPlayerBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent
         ) {
         return bind(inflater.inflate(R.layout.fragment_ranking_player, null, false), bindingComponent);
     }
     
     public static FragmentRankingPlayerBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * The view must carry this layout's tag. Any other tag, or none, throws RuntimeException
      * before any field is read.
      */
-    public static FragmentRankingPlayerBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FragmentRankingPlayerBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_ranking_player_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.R;
  * Holds the team list, the no-data layout and its text for fragment_ranking_team. There are no
  * bound variables.
  */
-public class FragmentRankingTeamBinding extends android.databinding.z {
+public class FragmentRankingTeamBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Each slot must match the index cast in the constructor, and the count 4 must stay above slot
      * 3.
@@ -33,50 +33,50 @@ public class FragmentRankingTeamBinding extends android.databinding.z {
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;
 
-    public FragmentRankingTeamBinding(android.databinding.j bindingComponent, View root) {
+    public FragmentRankingTeamBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root layout. It is not in the id map and is read by position.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listView = (PullListView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noDataLayout = (RelativeLayout) bindings[2];
         this.noDataText = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * e() in the constructor sets this to 1, so the -1 is never seen by f() or d().
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Clearing the flags is the whole pass, and afterwards f() returns false.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -86,37 +86,37 @@ public class FragmentRankingTeamBinding extends android.databinding.z {
     }
     
     public static FragmentRankingTeamBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentRankingTeamBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FragmentRankingTeamBinding)android.databinding.k.a(inflater, R.layout.fragment_ranking_team, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentRankingTeamBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ranking_team, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentRankingTeamBinding inflate(LayoutInflater inflater
         ) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates without a parent, so no layout params come from one, and then checks the tag in
      * bind.
      */
-    public static FragmentRankingTeamBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+    public static FragmentRankingTeamBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent
         ) {
         return bind(inflater.inflate(R.layout.fragment_ranking_team, null, false), bindingComponent);
     }
     
     public static FragmentRankingTeamBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Throws RuntimeException when the view's tag is not this layout's, including when there is no
      * tag.
      */
-    public static FragmentRankingTeamBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FragmentRankingTeamBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_ranking_team_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

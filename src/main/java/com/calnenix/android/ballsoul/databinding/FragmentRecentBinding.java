@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.R;
  * Holds the recent list, the no-data layout and its text for fragment_recent. There are no bound
  * variables.
  */
-public class FragmentRecentBinding extends android.databinding.z {
+public class FragmentRecentBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots here must match the constructor casts, and the count 4 must exceed the highest slot,
      * 3.
@@ -33,50 +33,50 @@ public class FragmentRecentBinding extends android.databinding.z {
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;
 
-    public FragmentRecentBinding(android.databinding.j bindingComponent, View root) {
+    public FragmentRecentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0, the root layout, has no entry in the id map and is taken by position.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listView = (PullListView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noDataLayout = (RelativeLayout) bindings[2];
         this.noDataText = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Always overwritten with 1 by the constructor's call to e().
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only resets the flags, so f() reads false after a pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -86,35 +86,35 @@ public class FragmentRecentBinding extends android.databinding.z {
     }
     
     public static FragmentRecentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentRecentBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FragmentRecentBinding)android.databinding.k.a(inflater, R.layout.fragment_recent, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentRecentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recent, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentRecentBinding inflate(LayoutInflater inflater
         ) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates with no parent, then relies on bind for the tag check.
      */
-    public static FragmentRecentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+    public static FragmentRecentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent
         ) {
         return bind(inflater.inflate(R.layout.fragment_recent, null, false), bindingComponent);
     }
     
     public static FragmentRecentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Any tag other than this layout's, or a missing one, throws RuntimeException.
      */
-    public static FragmentRecentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FragmentRecentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_recent_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

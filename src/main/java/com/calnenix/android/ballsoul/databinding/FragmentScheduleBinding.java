@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.R;
  * Holds the schedule list, the no-data layout and its text for fragment_schedule. There are no
  * bound variables.
  */
-public class FragmentScheduleBinding extends android.databinding.z {
+public class FragmentScheduleBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots must match the casts in the constructor, and the count 4 must stay above slot 3.
      */
@@ -32,50 +32,50 @@ public class FragmentScheduleBinding extends android.databinding.z {
     public final RelativeLayout noDataLayout;
     public final TextView noDataText;
 
-    public FragmentScheduleBinding(android.databinding.j bindingComponent, View root) {
+    public FragmentScheduleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root layout, read by position because it has no id entry.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.listView = (PullListView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.noDataLayout = (RelativeLayout) bindings[2];
         this.noDataText = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * The -1 never survives the constructor, because e() sets the field to 1.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The pass just clears the flags, letting f() return false.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -85,35 +85,35 @@ public class FragmentScheduleBinding extends android.databinding.z {
     }
     
     public static FragmentScheduleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentScheduleBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FragmentScheduleBinding)android.databinding.k.a(inflater, R.layout.fragment_schedule, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentScheduleBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_schedule, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentScheduleBinding inflate(LayoutInflater inflater
         ) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates with no parent and then checks the tag through bind.
      */
-    public static FragmentScheduleBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+    public static FragmentScheduleBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent
         ) {
         return bind(inflater.inflate(R.layout.fragment_schedule, null, false), bindingComponent);
     }
     
     public static FragmentScheduleBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * A missing or different tag throws RuntimeException before the constructor runs.
      */
-    public static FragmentScheduleBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FragmentScheduleBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_schedule_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

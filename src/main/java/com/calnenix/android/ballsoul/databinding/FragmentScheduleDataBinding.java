@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.R;
  * Holds the web view and its progress bar for fragment_schedule_data. There are no bound
  * variables.
  */
-public class FragmentScheduleDataBinding extends android.databinding.z {
+public class FragmentScheduleDataBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot numbers must match the constructor casts, and the count 3 must stay above slot 2.
      */
@@ -30,49 +30,49 @@ public class FragmentScheduleDataBinding extends android.databinding.z {
     public final ProgressBar progressBar;
     public final WebView webView;
 
-    public FragmentScheduleDataBinding(android.databinding.j bindingComponent, View root) {
+    public FragmentScheduleDataBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Slot 0 is the root layout, which has no id entry and is taken by position.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar = (ProgressBar) bindings[2];
         this.webView = (WebView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Replaced with 1 by e() inside the constructor, so it is never read as -1 in this class.
      */
     private long mDirtyFlags = -1L;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are only cleared here, which makes f() return false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -82,35 +82,35 @@ public class FragmentScheduleDataBinding extends android.databinding.z {
     }
     
     public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, ViewGroup root,
-            boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FragmentScheduleDataBinding)android.databinding.k.a(inflater, R.layout.fragment_schedule_data, root, attachToRoot, bindingComponent);
+            boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FragmentScheduleDataBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_schedule_data, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentScheduleDataBinding inflate(LayoutInflater inflater
         ) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Inflates without a parent, then checks the tag in bind.
      */
-    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent
+    public static FragmentScheduleDataBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent
         ) {
         return bind(inflater.inflate(R.layout.fragment_schedule_data, null, false), bindingComponent);
     }
     
     public static FragmentScheduleDataBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     
     /**
      * Throws RuntimeException unless the tag names this layout. A null tag also fails.
      */
-    public static FragmentScheduleDataBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FragmentScheduleDataBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_schedule_data_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -17,9 +17,9 @@ import com.calnenix.android.ballsoul.ui.player.FriendInfoActivity;
  * Binding for view_fri_content. It shows a User's stats and picks button text and visibility from
  * friendState and id. It routes clicks to a FriendInfoClickHandler.
  */
-public class FriendContentBinding extends android.databinding.z {
+public class FriendContentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -64,11 +64,11 @@ public class FriendContentBinding extends android.databinding.z {
     // 0x1: handler, 0x2: user, 0x4: invalidate all
     private long dirtyFlags = -1;
 
-    public FriendContentBinding(android.databinding.j bindingComponent, View root) {
+    public FriendContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // a(int, Object, int) always returns false here. Edits to User fields refresh views only
         // after setUser or e() runs again.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 11, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewIds);
         this.topLayout = ((LinearLayout) bindings[10]);
         this.rootLayout = ((RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
@@ -90,22 +90,22 @@ public class FriendContentBinding extends android.databinding.z {
         this.primaryButton.setTag(null);
         this.secondaryButton = ((TextView) bindings[8]);
         this.secondaryButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 falls inside both the 0x5 and 0x6 masks, so both the handler block and the user
             // block run.
             dirtyFlags = 0x4;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class FriendContentBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // 5 is the handler variable id and 32 the user id. The setters report changes with the
@@ -138,7 +138,7 @@ public class FriendContentBinding extends android.databinding.z {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public FriendInfoActivity.FriendInfoClickHandler getHandler() {
         return handler;
@@ -150,19 +150,19 @@ public class FriendContentBinding extends android.databinding.z {
             dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(32);
-        super.i();
+        super.requestRebind();
     }
     public User getUser() {
         return user;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -334,12 +334,12 @@ public class FriendContentBinding extends android.databinding.z {
         // Worked case: a null user gives id 0 and state 0, so the primary button is GONE (state
         // not 1 or 4) and the secondary is GONE (state 0).
         if ((dirtyFlags & 0x6) != 0) {
-            android.databinding.a.af.a(this.ageText, userAge);
-            android.databinding.a.af.a(this.ballAgeText, userBallAge);
-            android.databinding.a.af.a(this.heightText, userHeight);
-            android.databinding.a.af.a(this.weightText, userWeight);
-            android.databinding.a.af.a(this.gymText, userRegularGym);
-            android.databinding.a.af.a(this.primaryButton, primaryButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, userAge);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ballAgeText, userBallAge);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.heightText, userHeight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.weightText, userWeight);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.gymText, userRegularGym);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             this.primaryButton.setVisibility(deleteVisibility);
             this.secondaryButton.setVisibility(actionVisibility);
             BindingAdapters.setFriendInfoStatus(this.secondaryButton, userFriendState);
@@ -355,21 +355,21 @@ public class FriendContentBinding extends android.databinding.z {
     }
 
     public static FriendContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (FriendContentBinding)android.databinding.k.a(inflater, R.layout.view_fri_content, root, attachToRoot, bindingComponent);
+    public static FriendContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (FriendContentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_fri_content, root, attachToRoot, bindingComponent);
     }
     public static FriendContentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendContentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FriendContentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_fri_content, null, false), bindingComponent);
     }
     public static FriendContentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendContentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FriendContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_fri_content_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.view.IndexableExpandableListView;
  * Binding for fragment_friend: a root LinearLayout and the friend list found by id. No variable
  * reaches any view.
  */
-public class FriendFragmentBinding extends android.databinding.z {
+public class FriendFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
 
@@ -29,27 +29,27 @@ public class FriendFragmentBinding extends android.databinding.z {
     }
 
     public FriendFragmentBinding(
-            android.databinding.j bindingComponent, View root) {
+            android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         final Object[] bindings =
-                a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.friendList = (IndexableExpandableListView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class FriendFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9: {
                 // The handler variable is accepted but not bound by this layout.
@@ -82,7 +82,7 @@ public class FriendFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         // Only local field 0 is handled, through onHandlerChanged. Any other id reports no change.
         switch (localFieldId) {
@@ -107,7 +107,7 @@ public class FriendFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,21 +115,21 @@ public class FriendFragmentBinding extends android.databinding.z {
         }
     }
     public static FriendFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.fragment_friend, root, attachToRoot, bindingComponent);
+    public static FriendFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_friend, root, attachToRoot, bindingComponent);
     }
     public static FriendFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendFragmentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static FriendFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_friend, null, false), bindingComponent);
     }
     public static FriendFragmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static FriendFragmentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static FriendFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise bind() throws.
         if (!"layout/fragment_friend_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

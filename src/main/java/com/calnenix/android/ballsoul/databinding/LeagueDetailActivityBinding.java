@@ -9,9 +9,9 @@ import com.calnenix.android.ballsoul.R;
  * taken and never reach the field.
  */
 public class LeagueDetailActivityBinding
-        extends android.databinding.z {
+        extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Keys are view ids and values are slots in the bindings array. Slots 9–13 come after slots
      * 0–8, which hold the layout's bound views. The length 14 passed in the constructor must stay
@@ -56,11 +56,11 @@ public class LeagueDetailActivityBinding
      * alone.
      */
     private long dirtyFlags = -1;
-    public LeagueDetailActivityBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public LeagueDetailActivityBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 2);
         // Slot 0 is the root InputMethodLayout. Views at slots 0–8 get their tag cleared below;
         // the id-only views at 9–13 keep theirs.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.ivBack.setTag(null);
         this.btnEnroll = (android.widget.TextView) bindings[5];
@@ -84,23 +84,23 @@ public class LeagueDetailActivityBinding
         this.tvAction.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[10];
         this.viewPager = (com.calnenix.android.ballsoul.view.HackyViewPager) bindings[13];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     // marks every binding dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A plain assignment is enough here because every gate in d() (0x13, 0x1c, 0x14,
                 // 0x18) includes 0x10, so it covers any finer bits that were pending.
                 dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still waiting to be executed
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // A nonzero value means a setter, an observed field or e() left work that d() has not
             // yet consumed.
@@ -113,7 +113,7 @@ public class LeagueDetailActivityBinding
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids must match the ones passed to notifyPropertyChanged in the setters: 9 is
         // dataHandler, 5 is presenter, 19 is match. Any other id returns false and changes
         // nothing. A value of the wrong type fails the cast.
@@ -134,13 +134,13 @@ public class LeagueDetailActivityBinding
     public void setDataHandler(com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.DataHandler dataHandler) {
         // Local field id 0 is the id that a(int, Object, int) sends to onDataHandlerChanged. This
         // call comes before the field is replaced.
-        a(0, dataHandler);
+        updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.DataHandler getDataHandler() {
         return dataHandler;
@@ -153,7 +153,7 @@ public class LeagueDetailActivityBinding
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.LeagueClickHandler getPresenter() {
         return presenter;
@@ -164,7 +164,7 @@ public class LeagueDetailActivityBinding
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(19);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.Match getMatch() {
         return match;
@@ -172,7 +172,7 @@ public class LeagueDetailActivityBinding
 
     // called when an observed field changes
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning true records that the change affected this binding. Ids other than 0 and 1 are
         // ignored, and so is any fieldId other than 0 in the handlers.
         switch (localFieldId) {
@@ -208,7 +208,7 @@ public class LeagueDetailActivityBinding
 
     // applies the dirty bindings to the views
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter or field change that arrives
         // while the views are being updated sets its bit again and causes another pass instead of
         // being lost.
@@ -248,7 +248,7 @@ public class LeagueDetailActivityBinding
                 }
                 // Local field id 1 sends later changes to onHasNoticeChanged. Null is passed when
                 // dataHandler or hasNotice is missing.
-                a(1, dataHandlerHasNotice);
+                updateRegistration(1, dataHandlerHasNotice);
 
 
                 if (dataHandlerHasNotice != null) {
@@ -403,7 +403,7 @@ public class LeagueDetailActivityBinding
                 }
 
             // read (matchState == 1) ? @drawable/bg_red_radius : @drawable/sl_btn_gray
-            matchStateInt1BgRedRadiusSlBtnGray = matchStateInt1 ? (android.databinding.l.c(btnEnroll, R.drawable.bg_red_radius)) : (android.databinding.l.c(btnEnroll, R.drawable.sl_btn_gray));
+            matchStateInt1BgRedRadiusSlBtnGray = matchStateInt1 ? (android.databinding.DynamicUtil.getDrawableFromResource(btnEnroll, R.drawable.bg_red_radius)) : (android.databinding.DynamicUtil.getDrawableFromResource(btnEnroll, R.drawable.sl_btn_gray));
         }
             // read (match.state == 0) ? (match.enrollState == 0) : false
             enrollStateInt0Int1Boolean2 = ((dirtyFlags & 0x1cL) != 0) ? matchStateInt0Int1Boolean ? enrollStateInt0Int1Boolean2 : false : false;
@@ -426,14 +426,14 @@ public class LeagueDetailActivityBinding
                 }
 
             // read (match.enrollState == 1) ? @drawable/sl_btn_gray : @drawable/bg_orange_radius
-            textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius = enrollStateInt1 ? (android.databinding.l.c(btnEnroll, R.drawable.sl_btn_gray)) : (android.databinding.l.c(btnEnroll, R.drawable.bg_orange_radius));
+            textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius = enrollStateInt1 ? (android.databinding.DynamicUtil.getDrawableFromResource(btnEnroll, R.drawable.sl_btn_gray)) : (android.databinding.DynamicUtil.getDrawableFromResource(btnEnroll, R.drawable.bg_orange_radius));
         }
         // With state 0 and enrollState 0 the result is sl_btn_red. Otherwise the drawable from the
         // 0x20 block stays.
         if ((dirtyFlags & 0x400L) != 0) {
 
             // read (match.enrollState == 0) ? @drawable/sl_btn_red
-            textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius = enrollStateInt0Int1Boolean ? (android.databinding.l.c(btnEnroll, R.drawable.sl_btn_red)) : (textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius);
+            textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius = enrollStateInt0Int1Boolean ? (android.databinding.DynamicUtil.getDrawableFromResource(btnEnroll, R.drawable.sl_btn_red)) : (textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius);
         }
         // State 0 uses the drawable chosen from enrollState; any other state uses the one from the
         // 0x200 block. For example, state 1 with enrollState 0 gives bg_red_radius.
@@ -463,16 +463,16 @@ public class LeagueDetailActivityBinding
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read android:background
-                android.databinding.a.aj.a(this.btnEnroll, textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius);
+                android.databinding.adapters.ViewBindingAdapter.setBackground(this.btnEnroll, textViewAndroidDrawableDrawableBgRedRadiusTextViewAndroidDrawableDrawableSlBtnGraytextViewAndroidDrawableDrawableSlBtnRedTextViewAndroidDrawableDrawableBgOrangeRadius);
                 // read android:text
-                android.databinding.a.af.a(this.btnEnroll, matchEnrollStateInt0Int1ComCalnenixAndroidBallsoulUtilTextFormatsSignUpStatusTextMatchStateMatchEnrollState);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.btnEnroll, matchEnrollStateInt0Int1ComCalnenixAndroidBallsoulUtilTextFormatsSignUpStatusTextMatchStateMatchEnrollState);
         }
         // The clickable flag is true only when state and enrollState are both 0. For a
         // presenter-only change it is still recomputed from the current match.
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read android:onClick with clickable state
-                android.databinding.a.aj.b(this.btnEnroll, presenterOnEnrollClickAndroidViewViewOnClickListener, enrollStateInt0Int1Boolean2);
+                android.databinding.adapters.ViewBindingAdapter.setOnClick(this.btnEnroll, presenterOnEnrollClickAndroidViewViewOnClickListener, enrollStateInt0Int1Boolean2);
         }
         // This uses the same 0x13 gate as the block that computed the visibility value.
         if ((dirtyFlags & 0x13L) != 0) {
@@ -566,24 +566,24 @@ public class LeagueDetailActivityBinding
         }
     }
     public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LeagueDetailActivityBinding)android.databinding.k
-            .a(inflater, R.layout.activity_league_detail, root, attachToRoot, bindingComponent);
+    public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LeagueDetailActivityBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.activity_league_detail, root, attachToRoot, bindingComponent);
     }
     public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LeagueDetailActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and then passed through bind, so the root tag
         // check below still applies.
         return bind(inflater.inflate(R.layout.activity_league_detail, null, false), bindingComponent);
     }
     public static LeagueDetailActivityBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueDetailActivityBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static LeagueDetailActivityBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag "layout/activity_league_detail_0". Any other view throws
         // here instead of being bound with the wrong slots.
         if (!"layout/activity_league_detail_0".equals(view.getTag())) {

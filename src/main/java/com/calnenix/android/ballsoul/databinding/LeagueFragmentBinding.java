@@ -15,9 +15,9 @@ import com.calnenix.android.ballsoul.ui.main.LeagueFragment;
  * Binding for fragment_league: sends clicks on clickableText to a CityClickHandler. The other
  * views are exposed by id only.
  */
-public class LeagueFragmentBinding extends android.databinding.z {
+public class LeagueFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
 
@@ -41,10 +41,10 @@ public class LeagueFragmentBinding extends android.databinding.z {
     }
 
     public LeagueFragmentBinding(
-            android.databinding.j bindingComponent, View root) {
+            android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings =
-                a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.listView = (PullListView) bindings[3];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -53,20 +53,20 @@ public class LeagueFragmentBinding extends android.databinding.z {
         this.clickableText = (TextView) bindings[1];
         this.clickableText.setTag(null);
         this.noDataText = (TextView) bindings[5];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class LeagueFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setItem((LeagueFragment.CityClickHandler) variable);
@@ -97,7 +97,7 @@ public class LeagueFragmentBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public LeagueFragment.CityClickHandler getItem() {
@@ -105,13 +105,13 @@ public class LeagueFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,21 +133,21 @@ public class LeagueFragmentBinding extends android.databinding.z {
         }
     }
     public static LeagueFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.fragment_league, root, attachToRoot, bindingComponent);
+    public static LeagueFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_league, root, attachToRoot, bindingComponent);
     }
     public static LeagueFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueFragmentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LeagueFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_league, null, false), bindingComponent);
     }
     public static LeagueFragmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueFragmentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LeagueFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, otherwise bind() throws.
         if (!"layout/fragment_league_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

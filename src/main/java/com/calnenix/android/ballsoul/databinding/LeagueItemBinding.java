@@ -208,7 +208,7 @@ public class LeagueItemBinding extends android.databinding.ViewDataBinding {
             // state sets 0x10, 0x40 and 0x100.
             matchStateWaitingJoin = state == 0;
             textSponsorSponsor = (sponsorText.getResources().getString(R.string.sponsor)) + sponsor;
-            imageUrl = ApiManager.getImageUrl(image);
+            imageUrl = ApiManager.resolveUrl(image);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (matchStateWaitingJoin) {
@@ -259,12 +259,12 @@ public class LeagueItemBinding extends android.databinding.ViewDataBinding {
                 }
             }
             if ((dirtyFlags & 0x100L) != 0) {
-                ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = ((matchStateCarriedoutJavaLangObjectNullMatchStateWaitingJoin) ? (android.databinding.l.c(statusButton, R.drawable.ic_btn_carriedout)) : (android.databinding.l.c(statusButton, R.drawable.ic_btn_end)));
+                ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = ((matchStateCarriedoutJavaLangObjectNullMatchStateWaitingJoin) ? (android.databinding.DynamicUtil.getDrawableFromResource(statusButton, R.drawable.ic_btn_carriedout)) : (android.databinding.DynamicUtil.getDrawableFromResource(statusButton, R.drawable.ic_btn_end)));
             } else {
                 ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = null;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius = ((matchStateCarriedoutJavaLangObjectNullMatchStateWaitingJoin) ? (android.databinding.l.c(statusLayout, R.drawable.bg_red_radius)) : (android.databinding.l.c(statusLayout, R.drawable.bg_gray_radius)));
+                bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius = ((matchStateCarriedoutJavaLangObjectNullMatchStateWaitingJoin) ? (android.databinding.DynamicUtil.getDrawableFromResource(statusLayout, R.drawable.bg_red_radius)) : (android.databinding.DynamicUtil.getDrawableFromResource(statusLayout, R.drawable.bg_gray_radius)));
             } else {
                 bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius = null;
             }
@@ -278,13 +278,13 @@ public class LeagueItemBinding extends android.databinding.ViewDataBinding {
         // team count on a gray background with the end icon.
         if ((dirtyFlags & 0x3L) != 0) {
             if (matchStateWaitingJoin) {
-                bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius = android.databinding.l.c(statusLayout, R.drawable.bg_orange_radius);
+                bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius = android.databinding.DynamicUtil.getDrawableFromResource(statusLayout, R.drawable.bg_orange_radius);
             }
             if (!matchStateWaitingJoin) {
                 textRestDay = textTeamCount;
             }
             if (matchStateWaitingJoin) {
-                ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = android.databinding.l.c(statusButton, R.drawable.ic_btn_signup);
+                ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = android.databinding.DynamicUtil.getDrawableFromResource(statusButton, R.drawable.ic_btn_signup);
             }
         } else {
             ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end = null;
@@ -295,18 +295,18 @@ public class LeagueItemBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // img_news is passed as the placeholder for a missing or failed avatar.
-            BindingAdapters.loadImage(this.avatarImage, imageUrl, android.databinding.l.c(avatarImage, R.drawable.img_news));
+            BindingAdapters.loadImage(this.avatarImage, imageUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.img_news));
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.statusLayout, bg_red_radiusStatusLayoutCImageViewGetContextgetDrawableStatusLayoutbgRedRadiusbg_gray_radius);
-            android.databinding.a.af.a(this.placeText, place);
-            android.databinding.a.af.b(this.statusButton, ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end);
-            android.databinding.a.af.a(this.statusButton, textMatchTextState0);
-            android.databinding.a.af.a(this.extraText, textMatchTextState3);
-            android.databinding.a.af.a(this.restDayText, textRestDay);
-            android.databinding.a.af.a(this.endTimeText, textEndTime);
-            android.databinding.a.af.a(this.nameText, matchName);
-            android.databinding.a.af.a(this.sponsorText, textSponsorSponsor);
-            android.databinding.a.af.a(this.startTimeText, textStartTime);
-            android.databinding.a.af.a(this.teamCountText, textMatchTextState1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.placeText, place);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.statusButton, ic_btn_carriedoutStatusButtonCImageViewGetContextgetDrawableStatusButtonicBtnCarriedoutic_btn_end);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusButton, textMatchTextState0);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.extraText, textMatchTextState3);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.restDayText, textRestDay);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.endTimeText, textEndTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, matchName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sponsorText, textSponsorSponsor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.startTimeText, textStartTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teamCountText, textMatchTextState1);
         }
     }
 

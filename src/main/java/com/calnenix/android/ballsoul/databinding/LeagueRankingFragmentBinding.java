@@ -16,9 +16,9 @@ import com.calnenix.android.ballsoul.view.HackyViewPager;
  * Binding for fragment_league_ranking: sends clicks on three header views to an
  * AppointClickHandler. The pager is exposed by id only.
  */
-public class LeagueRankingFragmentBinding extends android.databinding.z {
+public class LeagueRankingFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
 
@@ -40,10 +40,10 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
     }
 
     public LeagueRankingFragmentBinding(
-            android.databinding.j bindingComponent, View root) {
+            android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings =
-                a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.appointPager = (HackyViewPager) bindings[4];
         this.leftImage = (ImageView) bindings[3];
         this.leftImage.setTag(null);
@@ -53,21 +53,21 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
         this.middleText.setTag(null);
         this.rightText = (TextView) bindings[1];
         this.rightText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 overlaps mask 0x3, so the next d() reassigns all three listeners.
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 5: {
                 setAppointFragment((AppointFragment.AppointClickHandler) variable);
@@ -98,7 +98,7 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public AppointFragment.AppointClickHandler getAppointFragment() {
@@ -106,13 +106,13 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,21 +151,21 @@ public class LeagueRankingFragmentBinding extends android.databinding.z {
         }
     }
     public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return android.databinding.k.a(inflater, R.layout.fragment_league_ranking, root, attachToRoot, bindingComponent);
+    public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_league_ranking, root, attachToRoot, bindingComponent);
     }
     public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LeagueRankingFragmentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.fragment_league_ranking, null, false), bindingComponent);
     }
     public static LeagueRankingFragmentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LeagueRankingFragmentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LeagueRankingFragmentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_league_ranking_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

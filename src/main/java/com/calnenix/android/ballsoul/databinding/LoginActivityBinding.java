@@ -8,9 +8,9 @@ import com.calnenix.android.ballsoul.R;
  * copy in d() and are never read afterwards.
  */
 public class LoginActivityBinding
-        extends android.databinding.z {
+        extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Keys are view ids and values are slots in the bindings array. Slots 6–17 come after slots
      * 0–5, which hold the bound views. The length 18 passed in the constructor must stay above the
@@ -63,11 +63,11 @@ public class LoginActivityBinding
      * alone.
      */
     private long dirtyFlags = -1;
-    public LoginActivityBinding(android.databinding.j bindingComponent, android.view.View root) {
+    public LoginActivityBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
         super(bindingComponent, root, 2);
         // Slot 0 is the root ScrollView. Views at slots 0–5 get their tag cleared below; the
         // id-only views at 6–17 keep theirs.
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.edtAccount = (android.widget.EditText) bindings[12];
         this.edtPassword = (android.widget.EditText) bindings[15];
         this.ivLogin = (android.widget.ImageView) bindings[7];
@@ -92,23 +92,23 @@ public class LoginActivityBinding
         this.tvOtherAccount = (android.widget.TextView) bindings[17];
         this.tvPws = (android.widget.TextView) bindings[14];
         this.viewHorCenter = (android.view.View) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     // marks every binding dirty and schedules a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A plain assignment is enough because both gates in d(), 0xb and 0xc, include
                 // 0x8.
                 dirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still waiting to be executed
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,7 +119,7 @@ public class LoginActivityBinding
 
     // sets a layout variable by its id
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Ids 9 and 5 match the ones passed to notifyPropertyChanged in the setters. Any other id
         // returns false and changes nothing.
         switch(variableId) {
@@ -136,13 +136,13 @@ public class LoginActivityBinding
     public void setDataHandler(com.calnenix.android.ballsoul.ui.login.LoginActivity.DataHandler dataHandler) {
         // Local field id 0 sends later changes to onDataHandlerChanged. This call comes before the
         // field is replaced.
-        a(0, dataHandler);
+        updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.login.LoginActivity.DataHandler getDataHandler() {
         return dataHandler;
@@ -155,7 +155,7 @@ public class LoginActivityBinding
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.login.LoginActivity.ActivityClickHandler getPresenter() {
         return presenter;
@@ -163,7 +163,7 @@ public class LoginActivityBinding
 
     // called when an observed field changes
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning true records that the change affected this binding. Ids other than 0 and 1 are
         // ignored, and so is any fieldId other than 0 in the handlers.
         switch (localFieldId) {
@@ -197,7 +197,7 @@ public class LoginActivityBinding
 
     // applies the dirty bindings to the views
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives while the views
         // are being updated sets its bit again and causes another pass instead of being lost.
         long dirtyFlags = 0;
@@ -225,7 +225,7 @@ public class LoginActivityBinding
                 }
                 // Local field id 1 sends later changes to onShowLoadingChanged. Null is passed
                 // when dataHandler or showLoading is missing.
-                a(1, dataHandlerShowLoading);
+                updateRegistration(1, dataHandlerShowLoading);
 
 
                 // With no dataHandler or no showLoading the value stays false, so tvLogin ends up
@@ -349,24 +349,24 @@ public class LoginActivityBinding
         }
     }
     public static LoginActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LoginActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LoginActivityBinding)android.databinding.k
-            .a(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
+    public static LoginActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LoginActivityBinding)android.databinding.DataBindingUtil
+            .inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
     public static LoginActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LoginActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LoginActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // The view is inflated without a parent and then passed through bind, so the root tag
         // check below still applies.
         return bind(inflater.inflate(R.layout.activity_login, null, false), bindingComponent);
     }
     public static LoginActivityBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static LoginActivityBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static LoginActivityBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry the tag "layout/activity_login_0". Any other view throws here
         // instead of being bound with the wrong slots.
         if (!"layout/activity_login_0".equals(view.getTag())) {

@@ -22,8 +22,8 @@ import com.calnenix.android.ballsoul.view.DashImageView;
  * all drawn from one MomentActivity.DataHandler. Slot 0 has tvLabel0 where the other slots have a
  * tvNum view.
  */
-public class MomentActivityBinding extends android.databinding.z {
-    private static final android.databinding.z.b sIncludes = null;
+public class MomentActivityBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their index in the bindings array. Indices 29 to 33 come after the 0 to 28
      * used by the tagged views, so the 34 passed to a() in the constructor must stay above the
@@ -75,14 +75,14 @@ public class MomentActivityBinding extends android.databinding.z {
         sViewsWithIds.put(R.id.layoutImage, 33);
     }
 
-    public MomentActivityBinding(android.databinding.j component, View root) {
+    public MomentActivityBinding(android.databinding.DataBindingComponent component, View root) {
         super(component, root, 1);
         // -1 sets every bit, so anything reading the flags before e() runs sees everything as
         // dirty.
         this.mDirtyFlags = -1;
         // The casts below depend on these indices. A view that is moved or retyped in the layout
         // without matching changes here fails with ClassCastException during construction.
-        Object[] bindings = a(component, root, 34, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(component, root, 34, sIncludes, sViewsWithIds);
         this.btnLeft = (ImageView) bindings[30];
         this.btnSend = (TextView) bindings[32];
         this.etInput = (EditText) bindings[1];
@@ -149,10 +149,10 @@ public class MomentActivityBinding extends android.databinding.z {
         this.ivImage2.setTag(null);
         this.rlHeaderLayout = (RelativeLayout) bindings[29];
         this.tvTitle = (TextView) bindings[31];
-        a(root);
+        setRootTag(root);
         // Leaves bit 1 set, so the first pass through d() fills every view even though no handler
         // has been set yet.
-        e();
+        invalidateAll();
     }
 
     /**
@@ -160,18 +160,18 @@ public class MomentActivityBinding extends android.databinding.z {
      * triggers the same full refresh: 2 & 3 = 2, which is nonzero.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any flag bit is still set. d() clears them all at once.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -185,7 +185,7 @@ public class MomentActivityBinding extends android.databinding.z {
      * the caller can tell it was not handled.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 9:
                 setDataHandler((MomentActivity.DataHandler) variable);
@@ -202,13 +202,13 @@ public class MomentActivityBinding extends android.databinding.z {
     public void setDataHandler(MomentActivity.DataHandler dataHandler) {
         // Local field id 0 here is the id that the three-argument a() routes to
         // onChangeDataHandler, so the two must stay equal.
-        a(0, dataHandler);
+        updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
 
     public MomentActivity.DataHandler getDataHandler() {
@@ -216,7 +216,7 @@ public class MomentActivityBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDataHandler((MomentActivity.DataHandler) object, fieldId);
@@ -246,7 +246,7 @@ public class MomentActivityBinding extends android.databinding.z {
      * therefore sets a fresh bit for the next pass instead of being lost.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -515,29 +515,29 @@ public class MomentActivityBinding extends android.databinding.z {
             rlItem5Visibility = exists5 ? 0 : 4;
             // Slots flagged by isAdd get bg_img_add and all others get image_default. The drawable
             // is passed to loadImage together with the slot's path, which may be null.
-            ivImage4Drawable = add4 ? android.databinding.l.c(this.ivImage4, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage4, R.drawable.image_default);
-            ivImage5Drawable = add5 ? android.databinding.l.c(this.ivImage5, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage5, R.drawable.image_default);
-            ivImage2Drawable = add2 ? android.databinding.l.c(this.ivImage2, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage2, R.drawable.image_default);
-            ivImage3Drawable = add3 ? android.databinding.l.c(this.ivImage3, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage3, R.drawable.image_default);
-            ivImage0Drawable = add0 ? android.databinding.l.c(this.ivImage0, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage0, R.drawable.image_default);
-            ivImage1Drawable = add1 ? android.databinding.l.c(this.ivImage1, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage1, R.drawable.image_default);
-            ivImage8Drawable = add8 ? android.databinding.l.c(this.ivImage8, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage8, R.drawable.image_default);
-            ivImage6Drawable = add6 ? android.databinding.l.c(this.ivImage6, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage6, R.drawable.image_default);
-            ivImage7Drawable = add7 ? android.databinding.l.c(this.ivImage7, R.drawable.bg_img_add)
-                    : android.databinding.l.c(this.ivImage7, R.drawable.image_default);
+            ivImage4Drawable = add4 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage4, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage4, R.drawable.image_default);
+            ivImage5Drawable = add5 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage5, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage5, R.drawable.image_default);
+            ivImage2Drawable = add2 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage2, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage2, R.drawable.image_default);
+            ivImage3Drawable = add3 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage3, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage3, R.drawable.image_default);
+            ivImage0Drawable = add0 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage0, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage0, R.drawable.image_default);
+            ivImage1Drawable = add1 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage1, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage1, R.drawable.image_default);
+            ivImage8Drawable = add8 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage8, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage8, R.drawable.image_default);
+            ivImage6Drawable = add6 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage6, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage6, R.drawable.image_default);
+            ivImage7Drawable = add7 ? android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage7, R.drawable.bg_img_add)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.ivImage7, R.drawable.image_default);
         }
         // Same condition as the computation block, so views are written only after the values
         // above have been computed. The initial defaults are never applied on their own.
         if ((dirtyFlags & 3) != 0) {
-            android.databinding.a.af.a(this.etInput, inputText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, inputText);
             this.tvNum1.setVisibility(tvNum1Visibility);
             this.tvNum2.setVisibility(tvNum2Visibility);
             this.tvNum3.setVisibility(tvNum3Visibility);
@@ -578,34 +578,34 @@ public class MomentActivityBinding extends android.databinding.z {
     }
 
     public static MomentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MomentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (MomentActivityBinding) android.databinding.k.a(inflater, R.layout.activity_moment, root, attachToRoot, component);
+    public static MomentActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MomentActivityBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_moment, root, attachToRoot, component);
     }
 
     public static MomentActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates without a parent, so layout_ attributes on the root element are not resolved
      * against any container.
      */
-    public static MomentActivityBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static MomentActivityBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         return bind(inflater.inflate(R.layout.activity_moment, null, false), component);
     }
 
     public static MomentActivityBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Accepts only a view whose tag equals "layout/activity_moment_0". Any other tag, including
      * null, throws a RuntimeException naming the tag found.
      */
-    public static MomentActivityBinding bind(View view, android.databinding.j component) {
+    public static MomentActivityBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/activity_moment_0".equals(view.getTag())) {
             return new MomentActivityBinding(component, view);
         }

@@ -13,8 +13,8 @@ import com.calnenix.android.ballsoul.R;
  * Binds activity_moment_delete: a root LinearLayout holding a delete button and a cancel button.
  * It declares no variables, so nothing in it is refreshed from data.
  */
-public class MomentDeleteBinding extends android.databinding.z {
-    private static final android.databinding.z.b sIncludes = null;
+public class MomentDeleteBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Indices 1 and 2 come after the root at index 0. The 3 passed to a() in the constructor
      * counts all three.
@@ -30,28 +30,28 @@ public class MomentDeleteBinding extends android.databinding.z {
         sViewsWithIds.put(R.id.btnCancel, 2);
     }
 
-    public MomentDeleteBinding(android.databinding.j component, View root) {
+    public MomentDeleteBinding(android.databinding.DataBindingComponent component, View root) {
         super(component, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(component, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(component, root, 3, sIncludes, sViewsWithIds);
         this.btnCancel = (Button) bindings[2];
         this.btnDelete = (Button) bindings[1];
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class MomentDeleteBinding extends android.databinding.z {
      * No variable ids exist, so every id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class MomentDeleteBinding extends android.databinding.z {
      * Only clears the flags, because there are no bound expressions to apply.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -85,30 +85,30 @@ public class MomentDeleteBinding extends android.databinding.z {
     }
 
     public static MomentDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MomentDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (MomentDeleteBinding) android.databinding.k.a(inflater, R.layout.activity_moment_delete, root, attachToRoot, component);
+    public static MomentDeleteBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MomentDeleteBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_moment_delete, root, attachToRoot, component);
     }
 
     public static MomentDeleteBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MomentDeleteBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static MomentDeleteBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         return bind(inflater.inflate(R.layout.activity_moment_delete, null, false), component);
     }
 
     public static MomentDeleteBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a view tagged "layout/activity_moment_delete_0" is accepted. Anything else throws with
      * the tag that was found.
      */
-    public static MomentDeleteBinding bind(View view, android.databinding.j component) {
+    public static MomentDeleteBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/activity_moment_delete_0".equals(view.getTag())) {
             return new MomentDeleteBinding(component, view);
         }

@@ -174,8 +174,8 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding {
                 teamWonderfulUserNickname = user.nickname;
             }
 
-            textCreateTime = TextFormats.formatCreateTime(teamWonderfulCreateTime);
-            avatarUrl = ApiManager.getImageUrl(teamWonderfulUserThumbAvatar);
+            textCreateTime = TextFormats.formatEventTime(teamWonderfulCreateTime);
+            avatarUrl = ApiManager.resolveUrl(teamWonderfulUserThumbAvatar);
         }
         // Runs when showDelete changed or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -195,9 +195,9 @@ public class MomentItemBinding extends android.databinding.ViewDataBinding {
 
             // The default avatar drawable is the placeholder when the URL is null or fails to
             // load.
-            BindingAdapters.loadImage(this.avatarImage, avatarUrl, android.databinding.l.c(avatarImage, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nicknameText, teamWonderfulUserNickname);
-            android.databinding.a.af.a(this.timeText, textCreateTime);
+            BindingAdapters.loadImage(this.avatarImage, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, teamWonderfulUserNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, textCreateTime);
             this.contentText.setText(teamWonderfulContent);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -14,8 +14,8 @@ import com.calnenix.android.ballsoul.R;
  * Binds activity_moment_list: a root RelativeLayout holding a PullListView and a no-data block
  * with its text. No variables are declared.
  */
-public class MomentListBinding extends android.databinding.z {
-    private static final android.databinding.z.b sIncludes = null;
+public class MomentListBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final PullListView listView;
     public final RelativeLayout rlNoData;
@@ -31,29 +31,29 @@ public class MomentListBinding extends android.databinding.z {
         sViewsWithIds.put(R.id.tvNoData, 3);
     }
 
-    public MomentListBinding(android.databinding.j component, View root) {
+    public MomentListBinding(android.databinding.DataBindingComponent component, View root) {
         super(component, root, 0);
         this.mDirtyFlags = -1;
-        Object[] bindings = a(component, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(component, root, 4, sIncludes, sViewsWithIds);
         this.listView = (PullListView) bindings[1];
         this.rlRoot = (RelativeLayout) bindings[0];
         this.rlRoot.setTag(null);
         this.rlNoData = (RelativeLayout) bindings[2];
         this.tvNoData = (TextView) bindings[3];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class MomentListBinding extends android.databinding.z {
      * No variable ids exist, so every id returns false.
      */
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class MomentListBinding extends android.databinding.z {
      * Only clears the flags, because nothing here is bound from data.
      */
     @Override
-    protected void d() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -87,30 +87,30 @@ public class MomentListBinding extends android.databinding.z {
     }
 
     public static MomentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MomentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j component) {
-        return (MomentListBinding) android.databinding.k.a(inflater, R.layout.activity_moment_list, root, attachToRoot, component);
+    public static MomentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent component) {
+        return (MomentListBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_moment_list, root, attachToRoot, component);
     }
 
     public static MomentListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static MomentListBinding inflate(LayoutInflater inflater, android.databinding.j component) {
+    public static MomentListBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent component) {
         return bind(inflater.inflate(R.layout.activity_moment_list, null, false), component);
     }
 
     public static MomentListBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Only a view tagged "layout/activity_moment_list_0" is accepted. Anything else throws with
      * the tag that was found.
      */
-    public static MomentListBinding bind(View view, android.databinding.j component) {
+    public static MomentListBinding bind(View view, android.databinding.DataBindingComponent component) {
         if ("layout/activity_moment_list_0".equals(view.getTag())) {
             return new MomentListBinding(component, view);
         }

@@ -150,7 +150,7 @@ public class MyQRCoreBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The avatar drawable is passed along with the resolved URL.
-            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatarImage, dataHandlerUserThumbAvatar, android.databinding.l.c(this.avatarImage, R.drawable.ic_register_defalut_avatar));
+            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatarImage, dataHandlerUserThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.ic_register_defalut_avatar));
         }
     }
     public static MyQRCoreBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

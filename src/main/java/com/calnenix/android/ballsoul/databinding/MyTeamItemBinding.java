@@ -156,7 +156,7 @@ public class MyTeamItemBinding extends android.databinding.ViewDataBinding {
             stringJavaLangStringTextTeamCountR = (teamCount + countText.getResources().getString(R.string.mate_num));
             // Only applyState 1 counts as applying. Every other value hides the label.
             textTeamApplyR1 = teamApplyState == 1;
-            teamAvatarUrl = ApiManager.getImageUrl(teamThumbAvatar);
+            teamAvatarUrl = ApiManager.resolveUrl(teamThumbAvatar);
             // winRate is appended unscaled, so 75 shows as "75%". The value is read as whole
             // percent, not as a fraction.
             stringJavaLangStringTextTeamWinRateR = (teamWinRate + "%");
@@ -180,11 +180,11 @@ public class MyTeamItemBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.avatarImage, teamAvatarUrl, android.databinding.l.c(avatarImage, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nameText, stringJavaLangStringTextTeamNameR);
-            android.databinding.a.af.a(this.winRateText, stringJavaLangStringTextTeamWinRateR);
-            android.databinding.a.af.a(this.countText, stringJavaLangStringTextTeamCountR);
-            android.databinding.a.af.a(this.applyText, stringJavaLangStringTextTeamApplyR);
+            BindingAdapters.loadImage(this.avatarImage, teamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatarImage, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringJavaLangStringTextTeamNameR);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winRateText, stringJavaLangStringTextTeamWinRateR);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.countText, stringJavaLangStringTextTeamCountR);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.applyText, stringJavaLangStringTextTeamApplyR);
             this.applyText.setVisibility(textTeamApplyR);
         }
     }

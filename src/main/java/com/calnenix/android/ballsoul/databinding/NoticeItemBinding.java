@@ -131,9 +131,9 @@ public class NoticeItemBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.a.af.a(this.summaryText, pushSummary);
-            android.databinding.a.af.a(this.dateText, stringJavaLangStringFormatEventTimePushCreateTime);
-            android.databinding.a.af.a(this.titleText, pushTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, pushSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, stringJavaLangStringFormatEventTimePushCreateTime);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pushTitle);
         }
     }
 

@@ -9,9 +9,9 @@ import com.calnenix.android.ballsoul.R;
  * Binds one User to the avatar, a number-plus-nickname line and an in/out label. The substitution
  * value decides which of the two text views is shown.
  */
-public class PlayerItemBinding extends android.databinding.z {
+public class PlayerItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.calnenix.android.ballsoul.view.CircleImageView avatar;
@@ -28,9 +28,9 @@ public class PlayerItemBinding extends android.databinding.z {
      * The bindings array has 4 slots, indices 0 to 3, one per bound view. The closing e() leaves
      * bit 1 pending, so the next d() fills every view even if no user has been set.
      */
-    public PlayerItemBinding(android.databinding.j bindingComponent, View root) {
+    public PlayerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[1];
         this.avatar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -39,19 +39,19 @@ public class PlayerItemBinding extends android.databinding.z {
         this.nicknameText.setTag(null);
         this.inOutText = (android.widget.TextView) bindings[3];
         this.inOutText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class PlayerItemBinding extends android.databinding.z {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 32 :
@@ -82,20 +82,20 @@ public class PlayerItemBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(32);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.User getUser() {
         return this.user;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -161,29 +161,29 @@ public class PlayerItemBinding extends android.databinding.z {
         // All views are written together, and only when bit 0 or bit 1 is set. The higher branch
         // bits never trigger an update on their own.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.loadImage(this.avatar, userAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nicknameText, numberAndNickname);
+            BindingAdapters.loadImage(this.avatar, userAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, numberAndNickname);
             this.nicknameText.setVisibility(nicknameVisibility);
-            android.databinding.a.af.a(this.inOutText, inOutValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.inOutText, inOutValue);
             this.inOutText.setVisibility(inOutVisibility);
         }
     }
     public static PlayerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PlayerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (PlayerItemBinding)android.databinding.k.a(inflater, R.layout.view_item_player, root, attachToRoot, bindingComponent);
+    public static PlayerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (PlayerItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_item_player, root, attachToRoot, bindingComponent);
     }
     public static PlayerItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PlayerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static PlayerItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_item_player, null, false), bindingComponent);
     }
     public static PlayerItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static PlayerItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static PlayerItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without exactly this tag, including one with a null tag, is rejected with its tag
         // in the message.
         if (!"layout/view_item_player_0".equals(view.getTag())) {

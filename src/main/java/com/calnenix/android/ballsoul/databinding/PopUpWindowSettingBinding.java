@@ -141,7 +141,7 @@ public class PopUpWindowSettingBinding extends android.databinding.ViewDataBindi
 
             // The same mask guards this write, so the text changes only on a pass that read the
             // nickname.
-            android.databinding.a.af.a(this.nicknameView, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameView, userNickname);
         }
     }
     public static PopUpWindowSettingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

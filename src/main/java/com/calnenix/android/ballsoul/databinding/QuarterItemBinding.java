@@ -8,9 +8,9 @@ import com.calnenix.android.ballsoul.R;
  * Binding for the quarter item layout. It declares no variables, so its pass never writes to any
  * view.
  */
-public class QuarterItemBinding extends android.databinding.z {
+public class QuarterItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -24,26 +24,26 @@ public class QuarterItemBinding extends android.databinding.z {
 
     private long dirtyFlags = -1;
 
-    public QuarterItemBinding(android.databinding.j bindingComponent, View root) {
+    public QuarterItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Two slots: the root layout and the name text.
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,19 +52,19 @@ public class QuarterItemBinding extends android.databinding.z {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // No variable id is accepted, so every set attempt reports false.
         return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,21 +72,21 @@ public class QuarterItemBinding extends android.databinding.z {
         }
     }
     public static QuarterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuarterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (QuarterItemBinding)android.databinding.k.a(inflater, R.layout.view_item_quarter, root, attachToRoot, bindingComponent);
+    public static QuarterItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (QuarterItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_item_quarter, root, attachToRoot, bindingComponent);
     }
     public static QuarterItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuarterItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static QuarterItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_item_quarter, null, false), bindingComponent);
     }
     public static QuarterItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuarterItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static QuarterItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without exactly this tag, including one with a null tag, is rejected with its tag
         // in the message.
         if (!"layout/view_item_quarter_0".equals(view.getTag())) {

@@ -13,9 +13,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * Binds one Ranking row: avatar, team name, wins, losses and points come from the Ranking. A medal
  * icon or a numeric rank comes from the zero-based position.
  */
-public class RankingItemBinding extends android.databinding.z {
+public class RankingItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rlRanking, 8);
@@ -39,11 +39,11 @@ public class RankingItemBinding extends android.databinding.z {
     // bit 0: ranking changed, bit 1: position changed, bit 2: rebind everything
     private long dirtyFlags = -1;
 
-    public RankingItemBinding(android.databinding.j bindingComponent, View root) {
+    public RankingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Ten slots. rlRanking and llPointLayout are located by id at indices 8 and 9 and keep
         // their tags; every other bound view has its tag cleared.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[3];
         this.avatar.setTag(null);
         this.pointLayout = (android.widget.LinearLayout) bindings[9];
@@ -62,21 +62,21 @@ public class RankingItemBinding extends android.databinding.z {
         this.rankingLayout = (android.widget.RelativeLayout) bindings[8];
         this.rankText = (android.widget.TextView) bindings[1];
         this.rankText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 2 rebinds everything. It lies in both the ranking mask 0x5 and the position
                 // mask 0x6.
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class RankingItemBinding extends android.databinding.z {
         return false;
     }
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
             case 14 :
@@ -107,7 +107,7 @@ public class RankingItemBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.Ranking getRanking() {
         return this.ranking;
@@ -118,20 +118,20 @@ public class RankingItemBinding extends android.databinding.z {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.i();
+        super.requestRebind();
     }
     public int getPosition() {
         return this.position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -224,8 +224,8 @@ public class RankingItemBinding extends android.databinding.z {
                         dirtyFlags = 0x200L | dirtyFlags;
                 }
             }
-            rankIconDrawable = positionIsSecond ? android.databinding.l.c(this.rankIcon, R.drawable.ic_list_second)
-                    : android.databinding.l.c(this.rankIcon, R.drawable.ic_list_third);
+            rankIconDrawable = positionIsSecond ? android.databinding.DynamicUtil.getDrawableFromResource(this.rankIcon, R.drawable.ic_list_second)
+                    : android.databinding.DynamicUtil.getDrawableFromResource(this.rankIcon, R.drawable.ic_list_third);
         } else {
             rankIconDrawable = null;
         }
@@ -233,7 +233,7 @@ public class RankingItemBinding extends android.databinding.z {
         // icon. Example: position 1 keeps the second icon visible and hides the text "2".
         if ((dirtyFlags & 0x6L) != 0) {
             if (positionIsFirst) {
-                rankIconDrawable = android.databinding.l.c(this.rankIcon, R.drawable.ic_list_thefirst);
+                rankIconDrawable = android.databinding.DynamicUtil.getDrawableFromResource(this.rankIcon, R.drawable.ic_list_thefirst);
             }
         } else {
             rankIconDrawable = null;
@@ -242,35 +242,35 @@ public class RankingItemBinding extends android.databinding.z {
         // written only when bit 1 or bit 2 is set, so a position change leaves the ranking texts
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.loadImage(this.avatar, rankingTeamAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.teamNameText, rankingTeamName);
-            android.databinding.a.af.a(this.winsText, winsValue);
-            android.databinding.a.af.a(this.lossesText, lossesValue);
-            android.databinding.a.af.a(this.pointText, pointValue);
+            BindingAdapters.loadImage(this.avatar, rankingTeamAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teamNameText, rankingTeamName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winsText, winsValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lossesText, lossesValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.p.a(this.rankIcon, rankIconDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rankIcon, rankIconDrawable);
             this.rankIcon.setVisibility(rankIconVisibility);
-            android.databinding.a.af.a(this.rankText, rankTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankTextValue);
             this.rankText.setVisibility(rankTextVisibility);
         }
     }
     public static RankingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (RankingItemBinding)android.databinding.k.a(inflater, R.layout.view_item_ranking, root, attachToRoot, bindingComponent);
+    public static RankingItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (RankingItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_item_ranking, root, attachToRoot, bindingComponent);
     }
     public static RankingItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static RankingItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_item_ranking, null, false), bindingComponent);
     }
     public static RankingItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static RankingItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without exactly this tag, including one with a null tag, is rejected with its tag
         // in the message.
         if (!"layout/view_item_ranking_0".equals(view.getTag())) {

@@ -14,9 +14,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * for ranking, 0x2 for position and 0x4 for everything; higher bits exist only in the local copy
  * inside d().
  */
-public class RankingPlayerItemBinding extends android.databinding.z {
+public class RankingPlayerItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.calnenix.android.ballsoul.view.CircleImageView avatar;
@@ -30,10 +30,10 @@ public class RankingPlayerItemBinding extends android.databinding.z {
     private com.calnenix.android.ballsoul.model.UserRanking ranking;
     private java.lang.Integer position;
 
-    public RankingPlayerItemBinding(android.databinding.j bindingComponent, View root) {
+    public RankingPlayerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 7 matches the view indices 0 to 6 that are cast below.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[3];
         this.avatar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -48,20 +48,20 @@ public class RankingPlayerItemBinding extends android.databinding.z {
         this.avgPointText.setTag(null);
         this.rankText = (android.widget.TextView) bindings[1];
         this.rankText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class RankingPlayerItemBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (33 == variableId) {
             setRanking((com.calnenix.android.ballsoul.model.UserRanking) variable);
@@ -91,7 +91,7 @@ public class RankingPlayerItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(33);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.UserRanking getRanking() {
         return ranking;
@@ -102,19 +102,19 @@ public class RankingPlayerItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.i();
+        super.requestRebind();
     }
     public java.lang.Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -223,12 +223,12 @@ public class RankingPlayerItemBinding extends android.databinding.z {
 
 
                 if(rankingPosition1) {
-                    // read android.databinding.l.c(rankBadge, R.drawable.ic_list_second)
-                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.l.c(this.rankBadge, R.drawable.ic_list_second);
+                    // read android.databinding.DynamicUtil.getDrawableFromResource(rankBadge, R.drawable.ic_list_second)
+                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_second);
                 }
                 else {
-                    // read android.databinding.l.c(rankBadge, R.drawable.ic_list_third)
-                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.l.c(this.rankBadge, R.drawable.ic_list_third);
+                    // read android.databinding.DynamicUtil.getDrawableFromResource(rankBadge, R.drawable.ic_list_third)
+                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_third);
                 }
         }
         // Must come after the 0x8 block. For position 0 it picks the first-place badge; otherwise
@@ -239,23 +239,23 @@ public class RankingPlayerItemBinding extends android.databinding.z {
 
 
                 // read position == 0 ? ic_list_thefirst : (position == 1 ? ic_list_second : ic_list_third)
-                rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = ((rankingPosition0) ? (android.databinding.l.c(this.rankBadge, R.drawable.ic_list_thefirst)) : (rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond));
+                rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = ((rankingPosition0) ? (android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_thefirst)) : (rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
             // The default avatar drawable is passed along with the resolved url on every ranking
             // change.
-            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlUserThumbAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nameText, userNickname);
-            android.databinding.a.af.a(this.teamText, teamName);
-            android.databinding.a.af.a(this.avgPointText, avgPoint);
+            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlUserThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.teamText, teamName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.avgPointText, avgPoint);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.p.a(this.rankBadge, rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rankBadge, rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond);
             this.rankBadge.setVisibility(boolean1rankingPosition01View0View8);
-            android.databinding.a.af.a(this.rankText, stringValueOfPosition);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, stringValueOfPosition);
             this.rankText.setVisibility(boolean1rankingPosition21View8View0);
         }
     }
@@ -280,22 +280,22 @@ public class RankingPlayerItemBinding extends android.databinding.z {
 
     
     public static RankingPlayerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingPlayerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (RankingPlayerItemBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.view_item_ranking_player, root, attachToRoot, bindingComponent);
+    public static RankingPlayerItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (RankingPlayerItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.view_item_ranking_player, root, attachToRoot, bindingComponent);
     }
     public static RankingPlayerItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingPlayerItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static RankingPlayerItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching.
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.view_item_ranking_player, null, false), bindingComponent);
     }
     public static RankingPlayerItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingPlayerItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static RankingPlayerItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not this layout's tag; the message carries the actual tag.
         if (!"layout/view_item_ranking_player_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

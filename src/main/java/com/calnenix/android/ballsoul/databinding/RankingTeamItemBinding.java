@@ -13,9 +13,9 @@ import com.calnenix.android.ballsoul.api.ApiManager;
  * are 0x1 for ranking, 0x2 for position and 0x4 for everything; higher bits exist only in the
  * local copy inside d().
  */
-public class RankingTeamItemBinding extends android.databinding.z {
+public class RankingTeamItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.calnenix.android.ballsoul.view.CircleImageView avatar;
@@ -31,10 +31,10 @@ public class RankingTeamItemBinding extends android.databinding.z {
     private com.calnenix.android.ballsoul.model.TeamRanking ranking;
     private java.lang.Integer position;
 
-    public RankingTeamItemBinding(android.databinding.j bindingComponent, View root) {
+    public RankingTeamItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 9 matches the view indices 0 to 8 that are cast below.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[3];
         this.avatar.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -53,20 +53,20 @@ public class RankingTeamItemBinding extends android.databinding.z {
         this.winCountText.setTag(null);
         this.rankText = (android.widget.TextView) bindings[1];
         this.rankText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class RankingTeamItemBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (29 == variableId) {
             setRanking((com.calnenix.android.ballsoul.model.TeamRanking) variable);
@@ -96,7 +96,7 @@ public class RankingTeamItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.TeamRanking getRanking() {
         return ranking;
@@ -107,19 +107,19 @@ public class RankingTeamItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.i();
+        super.requestRebind();
     }
     public java.lang.Integer getPosition() {
         return position;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -247,12 +247,12 @@ public class RankingTeamItemBinding extends android.databinding.z {
 
 
                 if(rankingPosition1) {
-                    // read android.databinding.l.c(rankBadge, R.drawable.ic_list_second)
-                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.l.c(this.rankBadge, R.drawable.ic_list_second);
+                    // read android.databinding.DynamicUtil.getDrawableFromResource(rankBadge, R.drawable.ic_list_second)
+                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_second);
                 }
                 else {
-                    // read android.databinding.l.c(rankBadge, R.drawable.ic_list_third)
-                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.l.c(this.rankBadge, R.drawable.ic_list_third);
+                    // read android.databinding.DynamicUtil.getDrawableFromResource(rankBadge, R.drawable.ic_list_third)
+                    rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_third);
                 }
         }
         // Must follow the 0x8 block. Position 0 gets the first-place badge; otherwise the drawable
@@ -262,27 +262,27 @@ public class RankingTeamItemBinding extends android.databinding.z {
 
 
                 // read position == 0 ? ic_list_thefirst : (position == 1 ? ic_list_second : ic_list_third)
-                rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = ((rankingPosition0) ? (android.databinding.l.c(this.rankBadge, R.drawable.ic_list_thefirst)) : (rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond));
+                rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond = ((rankingPosition0) ? (android.databinding.DynamicUtil.getDrawableFromResource(this.rankBadge, R.drawable.ic_list_thefirst)) : (rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond));
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlTeamThumbAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nameText, teamName);
-            android.databinding.a.af.a(this.winsText, stringValueOfRankingWins);
-            android.databinding.a.af.a(this.lossesText, stringValueOfRankingLosses);
+            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlTeamThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winsText, stringValueOfRankingWins);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lossesText, stringValueOfRankingLosses);
             // winRate is a float, so String.valueOf keeps a decimal. For example, 62.5f gives
             // "62.5" and 50f gives "50.0", each followed by the percent string resource.
-            android.databinding.a.af.a(this.winRateText, stringGetResourcesGetStringRPercentCharStringValueOfRankingWinRateGetString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winRateText, stringGetResourcesGetStringRPercentCharStringValueOfRankingWinRateGetString);
             // serialWin is the format argument of the getWinCount string resource, so that string
             // must take one integer argument.
-            android.databinding.a.af.a(this.winCountText, stringGetResourcesGetStringRWinCountRankingSerialWin);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winCountText, stringGetResourcesGetStringRWinCountRankingSerialWin);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.a.p.a(this.rankBadge, rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.rankBadge, rankBadgeAndroidDrawableIcListThirdRankBadgeAndroidDrawableIcListFirstRankBadgeAndroidDrawableIcListSecond);
             this.rankBadge.setVisibility(boolean1rankingPosition01View0View8);
-            android.databinding.a.af.a(this.rankText, stringPositionInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, stringPositionInt);
             this.rankText.setVisibility(boolean1rankingPosition21View8View0);
         }
     }
@@ -307,21 +307,21 @@ public class RankingTeamItemBinding extends android.databinding.z {
 
     
     public static RankingTeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingTeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (RankingTeamItemBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.view_item_ranking_team, root, attachToRoot, bindingComponent);
+    public static RankingTeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (RankingTeamItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.view_item_ranking_team, root, attachToRoot, bindingComponent);
     }
     public static RankingTeamItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingTeamItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static RankingTeamItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.view_item_ranking_team, null, false), bindingComponent);
     }
     public static RankingTeamItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RankingTeamItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static RankingTeamItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not this layout's tag; the message carries the actual tag.
         if (!"layout/view_item_ranking_team_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,9 +15,9 @@ import com.calnenix.android.ballsoul.R;
  * Binding for view_dialog_referee_login. It exposes the login dialog's views by ID, binds no
  * variables and refreshes nothing in d().
  */
-public class RefereeLoginDialogBinding extends android.databinding.z {
+public class RefereeLoginDialogBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Slot 0 is the root. Slots 1–6 are account icon, phone, password icon, password, message and
@@ -49,10 +49,10 @@ public class RefereeLoginDialogBinding extends android.databinding.z {
 
     private long dirtyFlags = -1;
 
-    public RefereeLoginDialogBinding(android.databinding.j bindingComponent, View root) {
+    public RefereeLoginDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 7 is the slot count: the root plus the six mapped views.
-        final Object[] bindings = a(bindingComponent, root, 7, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, includes, viewIds);
         this.passwordEdit = ((EditText) bindings[4]);
         this.phoneEdit = ((EditText) bindings[2]);
         this.accountIcon = ((ImageView) bindings[1]);
@@ -63,22 +63,22 @@ public class RefereeLoginDialogBinding extends android.databinding.z {
         this.rootLayout.setTag(null);
         this.messageText = ((TextView) bindings[5]);
         this.refereeLoginText = ((TextView) bindings[6]);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this layout uses. dirtyFlags starts at -1, so f() is true until
             // the first d().
             dirtyFlags = 0x1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -88,13 +88,13 @@ public class RefereeLoginDialogBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables exist, so every id is rejected.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only consumes the flags. No view here has a bound value.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -104,26 +104,26 @@ public class RefereeLoginDialogBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static RefereeLoginDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RefereeLoginDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (RefereeLoginDialogBinding)android.databinding.k.a(inflater, R.layout.view_dialog_referee_login, root, attachToRoot, bindingComponent);
+    public static RefereeLoginDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (RefereeLoginDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_dialog_referee_login, root, attachToRoot, bindingComponent);
     }
     public static RefereeLoginDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RefereeLoginDialogBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static RefereeLoginDialogBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_dialog_referee_login, null, false), bindingComponent);
     }
     public static RefereeLoginDialogBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static RefereeLoginDialogBinding bind(View view, android.databinding.j bindingComponent) {
+    public static RefereeLoginDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from view_dialog_referee_login carries this tag. Any other view, or
         // one already bound, throws.
         if (!"layout/view_dialog_referee_login_0".equals(view.getTag())) {

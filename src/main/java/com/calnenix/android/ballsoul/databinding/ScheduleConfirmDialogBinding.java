@@ -13,9 +13,9 @@ import com.calnenix.android.ballsoul.R;
  * Binding for view_dialog_schedule_confirm. It exposes title, description and the two action texts
  * by ID, with no variables.
  */
-public class ScheduleConfirmDialogBinding extends android.databinding.z {
+public class ScheduleConfirmDialogBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Slot 0 is the root, then tvTitle 1, tvDesc 2, tvPositive 3 and tvNegative 4. The
@@ -41,10 +41,10 @@ public class ScheduleConfirmDialogBinding extends android.databinding.z {
 
     private long dirtyFlags = -1;
 
-    public ScheduleConfirmDialogBinding(android.databinding.j bindingComponent, View root) {
+    public ScheduleConfirmDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 5 is the slot count: the root plus the four mapped views.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewIds);
         this.descText = ((TextView) bindings[2]);
         this.negativeText = ((TextView) bindings[4]);
         this.positiveText = ((TextView) bindings[3]);
@@ -53,21 +53,21 @@ public class ScheduleConfirmDialogBinding extends android.databinding.z {
         // the tag check.
         this.rootLayout.setTag(null);
         this.titleText = ((TextView) bindings[1]);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag this layout has. f() stays true until d() clears it.
             dirtyFlags = 0x1;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,13 +77,13 @@ public class ScheduleConfirmDialogBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so all ids return false.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Only resets the flags. Nothing here is bound to data.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -93,26 +93,26 @@ public class ScheduleConfirmDialogBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ScheduleConfirmDialogBinding)android.databinding.k.a(inflater, R.layout.view_dialog_schedule_confirm, root, attachToRoot, bindingComponent);
+    public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ScheduleConfirmDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_dialog_schedule_confirm, root, attachToRoot, bindingComponent);
     }
     public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ScheduleConfirmDialogBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_dialog_schedule_confirm, null, false), bindingComponent);
     }
     public static ScheduleConfirmDialogBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ScheduleConfirmDialogBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ScheduleConfirmDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag ties the view to view_dialog_schedule_confirm. A mismatch throws instead of
         // casting the wrong views.
         if (!"layout/view_dialog_schedule_confirm_0".equals(view.getTag())) {

@@ -18,9 +18,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * is kept as bits in dirtyFlags, laid out in the flag mapping near the end of the file, and every
  * mask here is a sum of those bits. All writes to the field happen under this object's lock.
  */
-public class ScheduleDetailBinding extends android.databinding.z {
+public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views listed here are found by id and stored at indexes 23 to 29. They carry no bound
@@ -88,10 +88,10 @@ public class ScheduleDetailBinding extends android.databinding.z {
      */
     private long dirtyFlags = -1;
 
-    public ScheduleDetailBinding(android.databinding.j bindingComponent, View root) {
+    public ScheduleDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 9);
         // 30 is one more than the highest index read below, which is 29.
-        final Object[] bindings = a(bindingComponent, root, 30, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds);
         this.firstTeamAvatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[3];
         // Tags are cleared only on views that take bound values or listeners. The id-only views at
         // indexes 23 to 29 keep theirs.
@@ -147,27 +147,27 @@ public class ScheduleDetailBinding extends android.databinding.z {
         this.titleText.setTag(null);
         this.secondTeamScoreButton = (android.widget.TextView) bindings[21];
         this.secondTeamScoreButton.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last, after every view field is assigned, so the reset to 0x800 covers all of
         // them.
-        e();
+        invalidateAll();
     }
 
     /**
      * Marks everything for refresh, with no regard to which bits were pending.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR. Every top-level mask in d() contains
                 // 0x800, so this one bit already covers any bits that were pending.
                 dirtyFlags = 0x800L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -177,7 +177,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 5 :
@@ -206,7 +206,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
             dirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler getPresenter() {
         return presenter;
@@ -221,7 +221,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
             dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(25);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.MatchSchedule getSchedule() {
         return schedule;
@@ -229,20 +229,20 @@ public class ScheduleDetailBinding extends android.databinding.z {
     public void setDataHandler(com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.DataHandler DataHandler) {
         // Index 5 matches case 5 in a(int, Object, int), which sets 0x20, the same bit set below
         // for a new handler.
-        a(5, DataHandler);
+        updateRegistration(5, DataHandler);
         this.dataHandler = DataHandler;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(9);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.DataHandler getDataHandler() {
         return dataHandler;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSecondTeamFoul((android.databinding.ObservableInt) object, fieldId);
@@ -376,7 +376,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // This local shadows the field on purpose. The bits 0x1000 to 0x8000 set further down go
         // into this copy only, so they last for one pass and never reach the field.
         long dirtyFlags = 0;
@@ -501,7 +501,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                 // Index 0 matches case 0 in a(int, Object, int), which routes to
                 // onChangeSecondTeamFoul and bit 0x1. The indexes 0 to 8 used in this method must
                 // stay in step with that switch and with the flag mapping.
-                a(0, dataHandlerSecondTeamFoul);
+                updateRegistration(0, dataHandlerSecondTeamFoul);
                 // read dataHandler.secondTeamFoul.get()
                 int secondTeamFoul = ((dataHandlerSecondTeamFoul != null) ? dataHandlerSecondTeamFoul.get() : 0);
                 secondFoulTextValue = this.secondFoulText.getResources().getString(R.string.foul, secondTeamFoul);
@@ -512,7 +512,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.quarter
                     dataHandlerQuarter = dataHandler.quarter;
                 }
-                a(2, dataHandlerQuarter);
+                updateRegistration(2, dataHandlerQuarter);
                 // read TextFormats.quarterLabel(dataHandler.quarter.get())
                 quarterTextValue = TextFormats.quarterLabel((dataHandlerQuarter != null) ? dataHandlerQuarter.get() : 0);
             }
@@ -522,7 +522,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.secondTimeout
                     dataHandlerSecondTimeout = dataHandler.secondTimeout;
                 }
-                a(3, dataHandlerSecondTimeout);
+                updateRegistration(3, dataHandlerSecondTimeout);
                 // read dataHandler.secondTimeout.get()
                 int secondTimeout = ((dataHandlerSecondTimeout != null) ? dataHandlerSecondTimeout.get() : 0);
                 secondTimeoutTextValue = this.secondTimeoutText.getResources().getString(R.string.pause, secondTimeout);
@@ -536,7 +536,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.pauseDownSec
                     dataHandlerPauseDownSec = dataHandler.pauseDownSec;
                 }
-                a(4, dataHandlerPauseDownSec);
+                updateRegistration(4, dataHandlerPauseDownSec);
                 // read dataHandler.pauseDownSec.get()
                 pauseDownSec = ((dataHandlerPauseDownSec != null) ? dataHandlerPauseDownSec.get() : 0);
                 // read (dataHandler.pauseDownSec.get()) == (0)
@@ -573,7 +573,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.arrow
                     dataHandlerArrow = dataHandler.arrow;
                 }
-                a(6, dataHandlerArrow);
+                updateRegistration(6, dataHandlerArrow);
                 // arrowText stays null when the handler or its arrow field is null, and that null
                 // is written to arrowButton.
                 if (dataHandlerArrow != null) {
@@ -587,7 +587,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.firstTimeout
                     dataHandlerFirstTimeout = dataHandler.firstTimeout;
                 }
-                a(7, dataHandlerFirstTimeout);
+                updateRegistration(7, dataHandlerFirstTimeout);
                 // read dataHandler.firstTimeout.get()
                 int firstTimeout = ((dataHandlerFirstTimeout != null) ? dataHandlerFirstTimeout.get() : 0);
                 firstTimeoutTextValue = this.firstTimeoutText.getResources().getString(R.string.pause, firstTimeout);
@@ -598,7 +598,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                     // read dataHandler.firstTeamFoul
                     dataHandlerFirstTeamFoul = dataHandler.firstTeamFoul;
                 }
-                a(8, dataHandlerFirstTeamFoul);
+                updateRegistration(8, dataHandlerFirstTeamFoul);
                 // read dataHandler.firstTeamFoul.get()
                 int firstTeamFoul = ((dataHandlerFirstTeamFoul != null) ? dataHandlerFirstTeamFoul.get() : 0);
                 firstFoulTextValue = this.firstFoulText.getResources().getString(R.string.foul, firstTeamFoul);
@@ -615,7 +615,7 @@ public class ScheduleDetailBinding extends android.databinding.z {
                 // read dataHandler.matchDownSec
                 dataHandlerMatchDownSec = dataHandler.matchDownSec;
             }
-            a(1, dataHandlerMatchDownSec);
+            updateRegistration(1, dataHandlerMatchDownSec);
             // read TextFormats.formatClock(dataHandler.matchDownSec.get())
             matchDownSecTextValue = TextFormats.formatClock((dataHandlerMatchDownSec != null) ? dataHandlerMatchDownSec.get() : 0);
         }
@@ -636,10 +636,10 @@ public class ScheduleDetailBinding extends android.databinding.z {
         // Each view write below uses the same mask as the step that computed its value. A
         // different mask here would push a default null or 0 into the view.
         if ((dirtyFlags & 0xc00L) != 0) {
-            BindingAdapters.loadImage(this.firstTeamAvatar, firstTeamAvatarUrl, android.databinding.l.c(this.firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
-            BindingAdapters.loadImage(this.secondTeamAvatar, secondTeamAvatarUrl, android.databinding.l.c(this.secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.scoreText, scoreTextValue);
-            android.databinding.a.af.a(this.titleText, titleTextValue);
+            BindingAdapters.loadImage(this.firstTeamAvatar, firstTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.secondTeamAvatar, secondTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         // When presenter is null the listener locals stay null. Setting and clearing the presenter
         // both pass through here, so a null presenter removes all twelve click listeners.
@@ -658,49 +658,49 @@ public class ScheduleDetailBinding extends android.databinding.z {
             this.secondTeamScoreButton.setOnClickListener(secondTeamScoreClickListener);
         }
         if ((dirtyFlags & 0x860L) != 0) {
-            android.databinding.a.af.a(this.arrowButton, arrowText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.arrowButton, arrowText);
         }
         if ((dirtyFlags & 0x920L) != 0) {
-            android.databinding.a.af.a(this.firstFoulText, firstFoulTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstFoulText, firstFoulTextValue);
         }
         if ((dirtyFlags & 0x8a0L) != 0) {
-            android.databinding.a.af.a(this.firstTimeoutText, firstTimeoutTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstTimeoutText, firstTimeoutTextValue);
         }
         if ((dirtyFlags & 0x824L) != 0) {
-            android.databinding.a.af.a(this.quarterText, quarterTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quarterText, quarterTextValue);
         }
         if ((dirtyFlags & 0x830L) != 0) {
             this.quarterText.setVisibility(quarterVisibility);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            android.databinding.a.af.a(this.secondFoulText, secondFoulTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondFoulText, secondFoulTextValue);
         }
         if ((dirtyFlags & 0x828L) != 0) {
-            android.databinding.a.af.a(this.secondTimeoutText, secondTimeoutTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondTimeoutText, secondTimeoutTextValue);
         }
         if ((dirtyFlags & 0x832L) != 0) {
-            android.databinding.a.af.a(this.matchDownSecText, matchDownSecTextValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.matchDownSecText, matchDownSecTextValue);
         }
     }
 
     public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding)android.databinding.k.a(inflater, R.layout.activity_schedule_detail, root, attachToRoot, bindingComponent);
+    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_schedule_detail, root, attachToRoot, bindingComponent);
     }
     public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view to a
         // hierarchy.
         return bind(inflater.inflate(R.layout.activity_schedule_detail, null, false), bindingComponent);
     }
     public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view whose tag is exactly this string is accepted. Any other tag, including null,
         // throws.
         if (!"layout/activity_schedule_detail_0".equals(view.getTag())) {

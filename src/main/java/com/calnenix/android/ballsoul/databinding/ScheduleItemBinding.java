@@ -252,8 +252,8 @@ public class ScheduleItemBinding extends ViewDataBinding   {
         }if ((dirtyFlags & 0x3L) != 0) {
 
             // Each team's thumbAvatar goes through ApiManager.resolveUrl before loading.
-            BindingAdapters.loadImage(this.firstTeamAvatar, scheduleFirstTeamAvatarUrl, android.databinding.l.c(firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
-            BindingAdapters.loadImage(this.secondTeamAvatar, scheduleSecondTeamAvatarUrl, android.databinding.l.c(secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.firstTeamAvatar, scheduleFirstTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.secondTeamAvatar, scheduleSecondTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
             // Scores are ints turned into text, so 3 shows "3". An unset score shows "0", the same
             // as a real zero.
             TextViewBindingAdapter.setText(this.firstTeamScore, scheduleFirstTeamPointString);

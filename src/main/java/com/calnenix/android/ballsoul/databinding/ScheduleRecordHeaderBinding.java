@@ -231,9 +231,9 @@ public class ScheduleRecordHeaderBinding extends ViewDataBinding  {
 
             // Both avatars pass the same ic_register_defalut_avatar drawable to
             // BindingAdapters.loadImage.
-            BindingAdapters.loadImage(this.firstTeamAvatar, firstTeamAvatarUrl, android.databinding.l.c(this.firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.firstTeamAvatar, firstTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(this.firstTeamAvatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.firstTeamNameText, firstTeamName);
-            BindingAdapters.loadImage(this.secondTeamAvatar, secondTeamAvatarUrl, android.databinding.l.c(secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.secondTeamAvatar, secondTeamAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(secondTeamAvatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.secondTeamNameText, secondTeamName);
             TextViewBindingAdapter.setText(this.scoreText, scoreString);
         }

@@ -13,9 +13,9 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * bits are 0x1 for team and 0x2 for everything; the 0x3 mask covers both. Bits 0x4 to 0x20 are
  * only set in the local copy and never read.
  */
-public class TeamItemBinding extends android.databinding.z {
+public class TeamItemBinding extends android.databinding.ViewDataBinding {
     
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
     // views
     public final com.calnenix.android.ballsoul.view.CircleImageView avatar;
@@ -27,10 +27,10 @@ public class TeamItemBinding extends android.databinding.z {
     // variables
     private com.calnenix.android.ballsoul.model.Team team;
 
-    public TeamItemBinding(android.databinding.j bindingComponent, View root) {
+    public TeamItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 6 matches the view indices 0 to 5 that are cast below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.avatar = (com.calnenix.android.ballsoul.view.CircleImageView) bindings[1];
         this.avatar.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -43,20 +43,20 @@ public class TeamItemBinding extends android.databinding.z {
         this.matesText.setTag(null);
         this.actionButton = (android.widget.TextView) bindings[2];
         this.actionButton.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TeamItemBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (28 == variableId) {
             setTeam((com.calnenix.android.ballsoul.model.Team) variable);
@@ -83,19 +83,19 @@ public class TeamItemBinding extends android.databinding.z {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.i();
+        super.requestRebind();
     }
     public com.calnenix.android.ballsoul.model.Team getTeam() {
         return team;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,21 +160,21 @@ public class TeamItemBinding extends android.databinding.z {
                 // read String.valueOf(team.count) + matesText.getResources().getString(R.string.mate_num)
                 matesText = stringValueOfTeamCount + this.matesText.getResources().getString(R.string.mate_num);
                 // read team.applyState == 0 ? R.drawable.sl_btn_orange : R.drawable.shape_btn_gray_normal
-                actionButtonAndroidDrawableBgBtnOrangeActionButtonAndroidDrawableBgBtnGreyNormal = ((teamApplyStateEquals00) ? (android.databinding.l.c(this.actionButton, R.drawable.sl_btn_orange)) : (android.databinding.l.c(this.actionButton, R.drawable.shape_btn_gray_normal)));
+                actionButtonAndroidDrawableBgBtnOrangeActionButtonAndroidDrawableBgBtnGreyNormal = ((teamApplyStateEquals00) ? (android.databinding.DynamicUtil.getDrawableFromResource(this.actionButton, R.drawable.sl_btn_orange)) : (android.databinding.DynamicUtil.getDrawableFromResource(this.actionButton, R.drawable.shape_btn_gray_normal)));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlTeamThumbAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nameText, teamName);
+            com.calnenix.android.ballsoul.BindingAdapters.loadImage(this.avatar, stringResolveUrlTeamThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamName);
             // winRate is an int here, so there is no decimal: 75 gives "75%".
-            android.databinding.a.af.a(this.winRateText, stringValueOfTeamWinRate);
-            android.databinding.a.af.a(this.matesText, matesText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winRateText, stringValueOfTeamWinRate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.matesText, matesText);
             // Only applyState 0 gets the orange background and an enabled button. Any other value
             // gets the grey background, a disabled button and its own label from joinRequestLabel.
-            android.databinding.a.aj.a(this.actionButton, actionButtonAndroidDrawableBgBtnOrangeActionButtonAndroidDrawableBgBtnGreyNormal);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.actionButton, actionButtonAndroidDrawableBgBtnOrangeActionButtonAndroidDrawableBgBtnGreyNormal);
             this.actionButton.setEnabled(teamApplyStateEquals00);
-            android.databinding.a.af.a(this.actionButton, applyLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, applyLabel);
         }
     }
     // dirty flag
@@ -193,21 +193,21 @@ public class TeamItemBinding extends android.databinding.z {
 
     
     public static TeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (TeamItemBinding)android.databinding.k.a(inflater, com.calnenix.android.ballsoul.R.layout.view_item_team, root, attachToRoot, bindingComponent);
+    public static TeamItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (TeamItemBinding)android.databinding.DataBindingUtil.inflate(inflater, com.calnenix.android.ballsoul.R.layout.view_item_team, root, attachToRoot, bindingComponent);
     }
     public static TeamItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TeamItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static TeamItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.calnenix.android.ballsoul.R.layout.view_item_team, null, false), bindingComponent);
     }
     public static TeamItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static TeamItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static TeamItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view whose tag is not this layout's tag; the message carries the actual tag.
         if (!"layout/view_item_team_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -277,7 +277,7 @@ public class TeamListBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x23L) != 0) {
 
             // A null title is passed here when the handler or its title field is null.
-            android.databinding.a.af.a(this.titleView, dataHandlerTitleViewToString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataHandlerTitleViewToString);
         }
         // The child binding runs after this layout's views on every pass, even when no flag here
         // was set.

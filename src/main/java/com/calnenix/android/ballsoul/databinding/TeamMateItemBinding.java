@@ -244,7 +244,7 @@ public class TeamMateItemBinding extends ViewDataBinding   {
             applyStateLayoutVisibility = ((userApplyTeamStateEq1) ? (View.GONE) : (View.VISIBLE));
         }if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, userThumbAvatarUrl, android.databinding.l.c(avatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatar, userThumbAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatar, R.drawable.ic_register_defalut_avatar));
             // Here the rule is the inverse: applyTeamState 1 hides the layout, and every other
             // value shows it.
             this.applyStateLayout.setVisibility(applyStateLayoutVisibility);

@@ -144,7 +144,7 @@ public class TeamMemberItemBinding extends ViewDataBinding   {
                 userNumberLabel = TextFormats.numberLabel(userNumber);
         }if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, userThumbAvatarUrl, android.databinding.l.c(avatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatar, userThumbAvatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.nicknameText, userNickname);
             // numberLabel gets the raw int, and any formatting, including for 0, is decided in
             // TextFormats.

@@ -199,8 +199,8 @@ public class TimelineHeaderBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.loadImage(this.avatarImage, teamThumbAvatar, android.databinding.l.c(this.avatarImage, R.drawable.img_team));
-            android.databinding.a.af.a(this.nameView, teamName);
+            BindingAdapters.loadImage(this.avatarImage, teamThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.img_team));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, teamName);
         }
     }
 

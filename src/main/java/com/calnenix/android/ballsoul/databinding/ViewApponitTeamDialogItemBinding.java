@@ -159,7 +159,7 @@ public class ViewApponitTeamDialogItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This row uses team.thumbAvatar, while the team item row uses team.avatar.
-            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.l.c(avatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.nameText, nameTextJavaLangObjectNullTrendString);
             // The count is followed directly by the mate_num string with no space added. For
             // example, count 12 gives "12" plus that string, and a null team gives "0" plus it.

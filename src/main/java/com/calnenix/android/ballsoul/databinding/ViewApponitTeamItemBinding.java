@@ -175,7 +175,7 @@ public class ViewApponitTeamItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This row uses team.avatar, while the dialog row binds team.thumbAvatar.
-            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.l.c(avatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.nameText, nameTextJavaLangObjectNullTrendInt);
             // For example, count 8 gives "8" followed directly by the mate_num string.
             TextViewBindingAdapter.setText(this.countText, countTextJavaLangObjectNullTrendInt);

@@ -185,7 +185,7 @@ public class ViewChildrenBinding extends ViewDataBinding {
         // batch finished
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.l.c(avatar, R.drawable.ic_register_defalut_avatar));
+            BindingAdapters.loadImage(this.avatar, avatarUrl, android.databinding.DynamicUtil.getDrawableFromResource(avatar, R.drawable.ic_register_defalut_avatar));
             TextViewBindingAdapter.setText(this.relationText, userString);
 
             // This runs after setText, so if it sets a property that setText also set, its value

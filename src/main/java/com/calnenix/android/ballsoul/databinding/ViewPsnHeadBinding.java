@@ -208,7 +208,7 @@ public class ViewPsnHeadBinding extends android.databinding.ViewDataBinding {
 
 
                 genderVisibility = userSexUnset ? View.GONE : View.VISIBLE;
-                genderDrawable = userSexFemale ? android.databinding.l.c(this.genderIcon, R.drawable.ic_female) : android.databinding.l.c(this.genderIcon, R.drawable.ic_male);
+                genderDrawable = userSexFemale ? android.databinding.DynamicUtil.getDrawableFromResource(this.genderIcon, R.drawable.ic_female) : android.databinding.DynamicUtil.getDrawableFromResource(this.genderIcon, R.drawable.ic_male);
                 // Each label is a localized prefix followed by the raw number, with no separator
                 // added here. For example, a point of 12 gives the R.string.point text followed by
                 // "12".
@@ -226,14 +226,14 @@ public class ViewPsnHeadBinding extends android.databinding.ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // The avatar loads from the URL returned by ApiManager.resolveUrl, with
             // ic_register_defalut_avatar passed as the fallback drawable.
-            BindingAdapters.loadImage(this.avatar, userThumbAvatarCommonApiApiManagerResolveUrlUserThumbAvatar, android.databinding.l.c(this.avatar, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.p.a(this.genderIcon, genderDrawable);
+            BindingAdapters.loadImage(this.avatar, userThumbAvatarCommonApiApiManagerResolveUrlUserThumbAvatar, android.databinding.DynamicUtil.getDrawableFromResource(this.avatar, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.genderIcon, genderDrawable);
             this.genderIcon.setVisibility(genderVisibility);
-            android.databinding.a.af.a(this.ageText, ageLabel);
-            android.databinding.a.af.a(this.ballAgeText, ballAgeLabel);
-            android.databinding.a.af.a(this.pointText, pointLabel);
-            android.databinding.a.af.a(this.nicknameText, userNickname);
-            android.databinding.a.af.a(this.signatureText, userSignatureJavaLangStringUserSignature);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, ageLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.ballAgeText, ballAgeLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, userNickname);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.signatureText, userSignatureJavaLangStringUserSignature);
         }
     }
     /**

@@ -28,21 +28,21 @@ import com.calnenix.android.ballsoul.view.CircleImageView;
  * view_item_league and view_appoint. Each change sets a bit in dirtyFlags, and d() applies all
  * pending bits in one pass.
  */
-public class ViewTeamDetailBinding extends android.databinding.z {
+public class ViewTeamDetailBinding extends android.databinding.ViewDataBinding {
 
     /**
      * 34 is the size of the bindings array. It must equal the count passed in the constructor and
      * exceed every index read there; the highest is 33.
      */
-    private static final android.databinding.z.b sIncludes = new android.databinding.z.b(34);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(34);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // 24 is appointRow's index and 26 the slot appointBinding is read from. For the league
         // include, 22 is leagueRow and 25 is leagueBinding. Change both sides together or the
         // constructor's casts fail.
-        sIncludes.a(24, new String[]{"view_appoint"}, new int[]{26}, new int[]{R.layout.view_appoint});
-        sIncludes.a(22, new String[]{"view_item_league"}, new int[]{25}, new int[]{R.layout.view_item_league});
+        sIncludes.setIncludes(24, new String[]{"view_appoint"}, new int[]{26}, new int[]{R.layout.view_appoint});
+        sIncludes.setIncludes(22, new String[]{"view_item_league"}, new int[]{25}, new int[]{R.layout.view_item_league});
         // These views are reached only by id, at indices 27–33. They carry no expression, so the
         // constructor does not clear their tags.
         sViewsWithIds = new SparseIntArray();
@@ -121,11 +121,11 @@ public class ViewTeamDetailBinding extends android.databinding.z {
      * The constructor ends with e(), which sets the full-rebind bit so the first pass fills every
      * view.
      */
-    public ViewTeamDetailBinding(android.databinding.j bindingComponent, View root) {
+    public ViewTeamDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 lines up with the two local field ids routed in a(int, Object, int): 0 for
         // leagueBinding and 1 for appointBinding.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 34, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
         this.teamAvatar = (CircleImageView) bindings[2];
         this.teamAvatar.setTag(null);
         this.badgeImage = (CircleImageView) bindings[3];
@@ -185,38 +185,38 @@ public class ViewTeamDetailBinding extends android.databinding.z {
         this.titleText = (TextView) bindings[27];
         this.appointBinding = (AppointBinding) bindings[26];
         this.leagueBinding = (LeagueItemBinding) bindings[25];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        leagueBinding.e();
-        appointBinding.e();
-        i();
+        leagueBinding.invalidateAll();
+        appointBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (leagueBinding.f()) {
+        if (leagueBinding.hasPendingBindings()) {
             return true;
         }
-        if (appointBinding.f()) {
+        if (appointBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 28 :
@@ -245,7 +245,7 @@ public class ViewTeamDetailBinding extends android.databinding.z {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(28);
-        super.i();
+        super.requestRebind();
     }
 
     public Team getTeam() {
@@ -260,7 +260,7 @@ public class ViewTeamDetailBinding extends android.databinding.z {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(15);
-        super.i();
+        super.requestRebind();
     }
 
     public boolean isAgreeJoin() {
@@ -275,7 +275,7 @@ public class ViewTeamDetailBinding extends android.databinding.z {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(5);
-        super.i();
+        super.requestRebind();
     }
 
     public TeamDetailView.TeamDetailClickHandler getListener() {
@@ -310,7 +310,7 @@ public class ViewTeamDetailBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLeagueBinding((LeagueItemBinding) object, fieldId);
@@ -321,7 +321,7 @@ public class ViewTeamDetailBinding extends android.databinding.z {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step. A setter running during this pass sets
         // bits for the next pass instead of losing them.
@@ -390,14 +390,14 @@ public class ViewTeamDetailBinding extends android.databinding.z {
                 // is appended further down.
                 String teamTotalCount = this.summaryText.getResources().getString(R.string.total) + teamCount;
                 teamWonderfulText = TextFormats.wonderfulText(teamWonderful);
-                boolean hasWonderful = TextFormats.hasWonderful(teamWonderful);
+                boolean hasWonderful = TextFormats.hasWonderfulContent(teamWonderful);
                 teamApplyCountText = String.valueOf(teamApplyCount);
                 teamBalldateCountText = String.valueOf(teamBalldateCount);
                 teamAvgHeightText = String.valueOf(teamAvgHeight);
                 teamAvatarUrl = ApiManager.resolveUrl(teamThumbAvatar);
                 // Example: winRate 75 shows as "75%".
                 teamWinRateText = teamWinRate + "%";
-                boolean hasTimeline = TextFormats.hasTimeline(teamTimeline);
+                boolean hasTimeline = TextFormats.hasTimelineContent(teamTimeline);
                 // Bits from 0x40 upward only record which branch was taken; 0x8000 is the only one
                 // read later in this method.
                 if ((dirtyFlags & 0x24L) != 0) {
@@ -454,8 +454,8 @@ public class ViewTeamDetailBinding extends android.databinding.z {
             // applyState gives a gray background and a disabled button.
             if ((dirtyFlags & 0x24L) != 0) {
                 joinButtonBackground = applyStateIsRecruit
-                        ? android.databinding.l.c(this.joinButton, R.drawable.sl_btn_red_no_radius)
-                        : android.databinding.l.c(this.joinButton, R.drawable.sl_btn_gray_no_radius);
+                        ? android.databinding.DynamicUtil.getDrawableFromResource(this.joinButton, R.drawable.sl_btn_red_no_radius)
+                        : android.databinding.DynamicUtil.getDrawableFromResource(this.joinButton, R.drawable.sl_btn_gray_no_radius);
                 joinButtonEnabled = applyStateIsRecruit;
             }
         } else {
@@ -544,37 +544,37 @@ public class ViewTeamDetailBinding extends android.databinding.z {
         // block, so the null values from the earlier else branch are never applied.
         if ((dirtyFlags & 0x24L) != 0) {
             BindingAdapters.loadImage(this.teamAvatar, teamAvatarUrl,
-                    android.databinding.l.c(this.teamAvatar, R.drawable.ic_register_defalut_avatar));
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.teamAvatar, R.drawable.ic_register_defalut_avatar));
             BindingAdapters.loadImage(this.badgeImage, teamBadgeUrl,
-                    android.databinding.l.c(this.badgeImage, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.matchCountText, teamMatchCountText);
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.badgeImage, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.matchCountText, teamMatchCountText);
 
-            android.databinding.a.af.a(this.balldateCountText, teamBalldateCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.balldateCountText, teamBalldateCountText);
 
-            android.databinding.a.af.a(this.applyCountText, teamApplyCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.applyCountText, teamApplyCountText);
 
-            android.databinding.a.af.a(this.summaryText, teamCountSummary);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, teamCountSummary);
 
             this.timeText.setVisibility(teamTimelineVisibility);
-            android.databinding.a.af.a(this.timeText, teamTimelineText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, teamTimelineText);
             this.timeDivider.setVisibility(teamTimelineVisibility);
             this.wonderfulText.setVisibility(teamWonderfulVisibility);
-            android.databinding.a.af.a(this.wonderfulText, teamWonderfulText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.wonderfulText, teamWonderfulText);
             this.wonderfulDivider.setVisibility(teamWonderfulVisibility);
-            android.databinding.a.af.a(this.nameText, teamName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamName);
             // The int ballCount is widened to the float rating.
             this.ratingBar.setRating(teamBallCount);
 
-            android.databinding.a.af.a(this.sloganText, teamSlogan);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.sloganText, teamSlogan);
 
-            android.databinding.a.af.a(this.winRateText, teamWinRateText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.winRateText, teamWinRateText);
 
-            android.databinding.a.af.a(this.avgHeightText, teamAvgHeightText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.avgHeightText, teamAvgHeightText);
 
-            android.databinding.a.af.a(this.avgAgeText, teamAvgAgeText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.avgAgeText, teamAvgAgeText);
 
 
-            android.databinding.a.aj.a(this.joinButton, joinButtonBackground);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.joinButton, joinButtonBackground);
             this.joinButton.setEnabled(joinButtonEnabled);
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -591,11 +591,11 @@ public class ViewTeamDetailBinding extends android.databinding.z {
         // The text is set on a team, agreeJoin or full-rebind pass, after the background and
         // enabled state.
         if ((dirtyFlags & 0x2cL) != 0) {
-            android.databinding.a.af.a(this.joinButton, joinButtonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.joinButton, joinButtonText);
         }
         // Runs on every pass, even when no bit of this binding was set.
-        this.leagueBinding.b();
-        this.appointBinding.b();
+        this.leagueBinding.executePendingBindings();
+        this.appointBinding.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class TimeRowClickListener implements android.view.View.OnClickListener {
@@ -722,29 +722,29 @@ public class ViewTeamDetailBinding extends android.databinding.z {
         }
     }
     public static ViewTeamDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewTeamDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ViewTeamDetailBinding)android.databinding.k.a(inflater, R.layout.view_team_detail, root, attachToRoot, bindingComponent);
+    public static ViewTeamDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewTeamDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_team_detail, root, attachToRoot, bindingComponent);
     }
     public static ViewTeamDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the layout's root layout params are not applied. bind() then
      * checks the root tag.
      */
-    public static ViewTeamDetailBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ViewTeamDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_team_detail, null, false), bindingComponent);
     }
     public static ViewTeamDetailBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The root must carry the tag "layout/view_team_detail_0". Any other tag, including null,
      * throws a RuntimeException naming the tag found.
      */
-    public static ViewTeamDetailBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ViewTeamDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/view_team_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

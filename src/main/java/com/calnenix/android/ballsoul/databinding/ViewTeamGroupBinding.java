@@ -17,9 +17,9 @@ import com.calnenix.android.ballsoul.model.Team;
  * Binds a Team's thumbnail and name into view_team_group. Bit 0x1 is the team and 0x2 a full
  * rebind. There are no includes and no id-only views.
  */
-public class ViewTeamGroupBinding extends android.databinding.z {
+public class ViewTeamGroupBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.z.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     public final ImageView avatarImage;
@@ -27,31 +27,31 @@ public class ViewTeamGroupBinding extends android.databinding.z {
     private final LinearLayout rootLayout;
     public final TextView nameText;
     private Team team;
-    public ViewTeamGroupBinding(android.databinding.j bindingComponent, View root) {
+    public ViewTeamGroupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 0 observed local fields, matching a(int, Object, int), which always returns false.
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.avatarImage = (ImageView) bindings[1];
         this.avatarImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with 0x2, which covers the team bit.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ViewTeamGroupBinding extends android.databinding.z {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Uses the same variable id 28 that setTeam passes to notifyPropertyChanged.
@@ -81,7 +81,7 @@ public class ViewTeamGroupBinding extends android.databinding.z {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.i();
+        super.requestRebind();
     }
 
     public Team getTeam() {
@@ -89,12 +89,12 @@ public class ViewTeamGroupBinding extends android.databinding.z {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a concurrent setTeam marks the next pass.
         synchronized(this) {
@@ -126,26 +126,26 @@ public class ViewTeamGroupBinding extends android.databinding.z {
 
 
             BindingAdapters.loadImage(this.avatarImage, teamAvatarTeamThumbAvatar,
-                    android.databinding.l.c(this.avatarImage, R.drawable.ic_register_defalut_avatar));
-            android.databinding.a.af.a(this.nameText, teamNameTeamName);
+                    android.databinding.DynamicUtil.getDrawableFromResource(this.avatarImage, R.drawable.ic_register_defalut_avatar));
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamNameTeamName);
         }
     }
     public static ViewTeamGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewTeamGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ViewTeamGroupBinding)android.databinding.k.a(inflater, R.layout.view_team_group, root, attachToRoot, bindingComponent);
+    public static ViewTeamGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewTeamGroupBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_team_group, root, attachToRoot, bindingComponent);
     }
     public static ViewTeamGroupBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewTeamGroupBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ViewTeamGroupBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_team_group, null, false), bindingComponent);
     }
     public static ViewTeamGroupBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ViewTeamGroupBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ViewTeamGroupBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any root tag other than "layout/view_team_group_0", including null, throws a
         // RuntimeException.
         if (!"layout/view_team_group_0".equals(view.getTag())) {

@@ -81,7 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUt
     }
 
     protected View getToolbarView() {
-        return binding.headerBinding.h();
+        return binding.headerBinding.getRoot();
     }
 
     @Override
@@ -235,7 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUt
     }
 
     public View getHeaderView() {
-        return binding.rootLayout;
+        return binding.noDataLayout;
     }
 
     /**

@@ -263,7 +263,7 @@ public class ApponitDetailActivity extends BaseActivity {
         dialog2.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                inputMethodManager.showSoftInput(scoreView.binding.scoreInput, InputMethodManager.SHOW_IMPLICIT);
+                inputMethodManager.showSoftInput(scoreView.binding.leftScoreEdit, InputMethodManager.SHOW_IMPLICIT);
             }
         });
         dialog2.show();

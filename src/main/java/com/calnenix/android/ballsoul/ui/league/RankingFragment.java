@@ -49,7 +49,7 @@ public class RankingFragment extends BaseFragment {
 
         setupViewPager();
 
-        return binding.h();
+        return binding.getRoot();
     }
 
     private void setupViewPager() {

@@ -481,7 +481,7 @@ public class TeamDetailFragment extends BaseFragment {
                     R.layout.view_popup_more_team, null, false);
 
             //判断当前用户是否是球队管理员
-            binding.setIsManager(fragment.dataHandler.isCurrentTeamManager.get());
+            binding.setVisible(fragment.dataHandler.isCurrentTeamManager.get());
 
             View contentView = binding.getRoot();
 
@@ -524,9 +524,9 @@ public class TeamDetailFragment extends BaseFragment {
                     popupWindow.dismiss();
                 }
             };
-            binding.rlJoin.setOnClickListener(onClickListener);
-            binding.rlCreate.setOnClickListener(onClickListener);
-            binding.rlInvite.setOnClickListener(onClickListener);
+            binding.joinLayout.setOnClickListener(onClickListener);
+            binding.createLayout.setOnClickListener(onClickListener);
+            binding.bottomLayout.setOnClickListener(onClickListener);
         }
     }
 

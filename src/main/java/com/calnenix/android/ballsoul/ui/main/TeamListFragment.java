@@ -113,7 +113,7 @@ public class TeamListFragment extends BaseFragment {
     private void loadTeams(Bundle savedInstanceState) {
         loader = PullListBuilder.create((BaseActivity)getActivity())
                 .setEmptyView(binding.noDataLayout)
-                .setListView(binding.listView)
+                .setListView(binding.teamListView)
                 .setLoader(loaderBuilder = new PullListBuilder.PageLoader<Team>() {
                     @Override
                     protected void loadData() {
@@ -162,7 +162,7 @@ public class TeamListFragment extends BaseFragment {
     }
 
     private void setupListeners() {
-        binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.teamListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Team team = (Team) parent.getAdapter().getItem(position);
@@ -175,10 +175,10 @@ public class TeamListFragment extends BaseFragment {
             }
         });
 
-        binding.viewSearch.createButton.setOnClickListener(new View.OnClickListener() {
+        binding.viewSearch.searchText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               String keyword = binding.viewSearch.searchInput.getText().toString();
+               String keyword = binding.viewSearch.searchEdit.getText().toString();
                // An empty search shows a toast instead of reloading. Clearing the filter is
                // handled by the text watcher below.
                if(TextUtils.isEmpty(keyword)) {
@@ -190,7 +190,7 @@ public class TeamListFragment extends BaseFragment {
             }
         });
 
-        binding.viewSearch.searchInput.addTextChangedListener(new SimpleTextWatcher(){
+        binding.viewSearch.searchEdit.addTextChangedListener(new SimpleTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String keyword = s.toString();

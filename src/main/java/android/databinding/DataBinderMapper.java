@@ -108,11 +108,11 @@ import com.calnenix.android.ballsoul.databinding.TimelineHeaderBinding;
  * that can be bound must appear in both the id switch and the tag switch. Each switch currently
  * holds 124 entries.
  */
-class i {
+class DataBinderMapper {
 
-    static final int a_4 = 14;
+    static final int TARGET_MIN_SDK = 14;
 
-    public i() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -120,7 +120,7 @@ class i {
      * type is the generated class paired with layoutId below. Any id that is not listed, including
      * 0, gives null, so callers must check the result before casting or using it.
      */
-    public ViewDataBinding a(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         ViewDataBinding viewDataBinding;
         // The case labels are R.layout fields. Java only accepts compile-time constants as case
         // labels, so this switch compiles only where those fields are final constants. Because ids
@@ -519,12 +519,12 @@ class i {
      * Overload for layouts bound from several root views. It always returns null, so no layout
      * listed here can be bound through it; callers get no binding for any id.
      */
-    ViewDataBinding a(DataBindingComponent bindingComponent, View[] view,
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
             int layoutId) {
         return null;
     }
 
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // A switch on a null String throws NullPointerException, so the null tag must be handled
         // before the switch is reached.
         if (tag == null) {
@@ -796,17 +796,17 @@ class i {
      * 0 gives "_all" and 32 gives "user". A negative index or one of 34 or more gives null instead
      * of an exception.
      */
-    String a(int localizedLayoutId) {
+    String convertBrIdToString(int localizedLayoutId) {
         // Both bounds are checked here, so out-of-range input never reaches the array access and
         // never throws ArrayIndexOutOfBoundsException.
-        if (localizedLayoutId < 0 || localizedLayoutId >= a.a.length) {
+        if (localizedLayoutId < 0 || localizedLayoutId >= InnerBrLookup.sKeys.length) {
             return null;
         }
-        return a.a[localizedLayoutId];
+        return InnerBrLookup.sKeys[localizedLayoutId];
     }
 
     // Names of the bindable properties, indexed by property id.
-    private static class a {
+    private static class InnerBrLookup {
         /**
          * The names are in ASCII order, with "_all" first at index 0. Uppercase letters sort
          * before lowercase, so "teamRanking" and "teamWonderful" come before "teamline". The
@@ -815,7 +815,7 @@ class i {
          * sits in a nested class, so Java builds it the first time it is read, not when this
          * mapper is loaded.
          */
-        static String[] a = {
+        static String[] sKeys = {
             "_all",
             "badge",
             "balldate",
