@@ -246,9 +246,9 @@ public class SignUpDialog extends AlertDialog {
                         // The button is disabled while the request is pending to block a second
                         // submission. The dialog is dismissed however the request ends.
                         confirmButton.setClickable(false);
-                        ApiManager.getService(context).applyMatch(leagueId, team.id, joinSelectedIds(), new Callback<RequestResult<Object>>() {
+                        ApiManager.getService(context).applyMatch(leagueId, team.id, joinSelectedIds(), new Callback<RequestResult<?>>() {
                             @Override
-                            public void success(RequestResult<Object> objectRequestResult, Response response) {
+                            public void success(RequestResult<?> objectRequestResult, Response response) {
                                 dismiss();
                                 confirmButton.setClickable(true);
                                 // onSignSuccess is called only when handleResult returns false.

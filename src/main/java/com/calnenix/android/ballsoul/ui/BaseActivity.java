@@ -392,9 +392,9 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUt
         // Kept final so the callback can open the detail page for the same schedule.
         final long matchScheduleId = matchManager.getSyncData().matchScheduleId;
 
-        ApiManager.getService(this).terminate(matchScheduleId, token, mvpTeamMemberId, new retrofit.Callback<RequestResult>() {
+        ApiManager.getService(this).terminate(matchScheduleId, token, mvpTeamMemberId, new retrofit.Callback<RequestResult<?>>() {
             @Override
-            public void success(RequestResult requestResult, Response response) {
+            public void success(RequestResult<?> requestResult, Response response) {
                 onResult(requestResult, response);
             }
 

@@ -78,7 +78,7 @@ public class NewestAppointFragment extends BaseFragment {
         listLoader = PullListBuilder.create((BaseActivity) getActivity());
         listLoader.setListView(binding.lvNewList);
         listLoader.setEmptyView(binding.rlNoDataLayout);
-        listLoader.setPageLoader(adapterHelper = new PullListBuilder.PageLoader<Balldate>() {
+        listLoader.setLoader(adapterHelper = new PullListBuilder.PageLoader<Balldate>() {
             @Override
             protected void loadData() {
                 int page = adapterHelper.nextPage();

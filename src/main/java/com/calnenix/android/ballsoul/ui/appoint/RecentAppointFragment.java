@@ -117,7 +117,7 @@ public class RecentAppointFragment extends BaseFragment {
         listLoader = PullListBuilder.create((BaseActivity) getActivity());
         listLoader.setListView(binding.listView);
         listLoader.setEmptyView(binding.noDataLayout);
-        listLoader.setPageLoader(adapterHelper = new PullListBuilder.PageLoader<Balldate>() {
+        listLoader.setLoader(adapterHelper = new PullListBuilder.PageLoader<Balldate>() {
             @Override
             protected void loadData() {
                 City city = AppCache.getCity();

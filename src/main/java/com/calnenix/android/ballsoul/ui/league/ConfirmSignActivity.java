@@ -433,7 +433,7 @@ public class ConfirmSignActivity extends BaseActivity {
                                             // non-null user data updates the session and closes
                                             // the screen with RESULT_OK.
                                             if (result.data != null) {
-                                                userSession.setUser(result.data);
+                                                userSession.saveUser(result.data);
                                                 setResult(Activity.RESULT_OK);
                                                 finish();
                                             }

@@ -195,7 +195,7 @@ public class DynamicDetailActivity extends BaseActivity {
 
     private void initMessageList(Bundle savedInstanceState, final long dynamicId) {
         messageList = PullListBuilder.create(this).setListView(binding.commentList).setEmptyEnabled(false)
-                .setPageLoader(messageListBuilder = new PullListBuilder.PageLoader<DynamicMessage>() {
+                .setLoader(messageListBuilder = new PullListBuilder.PageLoader<DynamicMessage>() {
                     @Override
                     protected void loadData() {
                         int nextPage = messageListBuilder.nextPage();

@@ -129,7 +129,7 @@ public class LeagueScheduleFragment extends BaseFragment {
         this.listController = PullListBuilder.create((LeagueDetailActivity) getActivity())
                 .setListView(this.binding.listView)
                 .setEmptyView(this.binding.noDataLayout)
-                .setPageLoader(this.listConfig = new PullListBuilder.PageLoader<MatchSchedule>() {
+                .setLoader(this.listConfig = new PullListBuilder.PageLoader<MatchSchedule>() {
                     @Override
                     protected void loadData() {
                         int page = listConfig.nextPage();

@@ -165,12 +165,12 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
-            LogUtil.e("第三方登录", "授权失败");
+            LogUtil.error("第三方登录", "授权失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform, int action) {
-            LogUtil.e("第三方登录", "授权取消");
+            LogUtil.error("第三方登录", "授权取消");
         }
     };
 
@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity {
                 }
                 getUiConfig().setShowLoading(true);
                 ApiManager.getService(LoginActivity.this).thirdLogin(unionId, nick, from, avatar,
-                    userSession.wrapCallback(new Callback<RequestResult<User>>() {
+                    userSession.loginCallback(new Callback<RequestResult<User>>() {
                         @Override
                         public void success(RequestResult<User> result, Response response) {
                             // Loading is only cleared here when handleResult returns false.
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity {
 
         final LoginActivity activity = this;
         ApiManager.getService(this).userLogin(userName, Md5Util.md5(password),
-            userSession.wrapCallback(new Callback<RequestResult<User>>() {
+            userSession.loginCallback(new Callback<RequestResult<User>>() {
                 @Override
                 public void success(RequestResult<User> result, Response response) {
                     getUiConfig().setShowLoading(false);
@@ -309,12 +309,12 @@ public class LoginActivity extends BaseActivity {
 
                 @Override
                 public void onTokenIncorrect() {
-                    LogUtil.e("====", "onTokenIncorrect");
+                    LogUtil.error("====", "onTokenIncorrect");
                 }
 
                 @Override
                 public void onSuccess(String userId) {
-                    LogUtil.e("====", "onSuccess");
+                    LogUtil.error("====", "onSuccess");
                     userSession.saveUser(userInfo);
                     UserInfoCache.getInstance().cacheUserInfo(userInfo);
                 }

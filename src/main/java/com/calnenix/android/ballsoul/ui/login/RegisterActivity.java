@@ -169,9 +169,9 @@ public class RegisterActivity extends BaseActivity {
 
         // 检验验证码是否有效
         getUiConfig().setShowLoading(true);
-        ApiManager.getService(this).verifyInfo(phone, validate, new Callback<RequestResult<String>>() {
+        ApiManager.getService(this).verifyInfo(phone, validate, new Callback<RequestResult<?>>() {
             @Override
-            public void success(RequestResult<String> objectRequestResult, Response response) {
+            public void success(RequestResult<?> objectRequestResult, Response response) {
                 getUiConfig().setShowLoading(false);
 
                 if (ApiManager.handleResult(RegisterActivity.this, objectRequestResult)) {
@@ -224,7 +224,7 @@ public class RegisterActivity extends BaseActivity {
         getUiConfig().setShowLoading(true);
 
         final RegisterActivity activity = this;
-        ApiManager.getService(this).userLogin(phone, password, userSession.wrapCallback(new Callback<RequestResult<User>>() {
+        ApiManager.getService(this).userLogin(phone, password, userSession.loginCallback(new Callback<RequestResult<User>>() {
             @Override
             public void success(RequestResult<User> result, Response response) {
                 getUiConfig().setShowLoading(false);

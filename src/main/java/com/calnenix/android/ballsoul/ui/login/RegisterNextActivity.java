@@ -225,7 +225,7 @@ public class RegisterNextActivity extends BaseActivity {
         uiConfig.setShowLoading(true);
 
         final Activity activity = this;
-        ApiManager.getService(this).userLogin(phone, password, userSession.wrap(new Callback<RequestResult<User>>() {
+        ApiManager.getService(this).userLogin(phone, password, userSession.loginCallback(new Callback<RequestResult<User>>() {
             @Override
             public void success(RequestResult<User> userRequestResult, Response response) {
 
@@ -236,7 +236,7 @@ public class RegisterNextActivity extends BaseActivity {
                     User user = userRequestResult.data;
                     //保存手机号
                     if (user != null) {
-                        AppCache.savePhone(phone);
+                        AppCache.setLoginUser(phone);
                         JPushAliasManager.setAlias(activity, user);
 
                         if (!TextUtils.isEmpty(user.rongCloudToken)) {
@@ -266,7 +266,7 @@ public class RegisterNextActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String s) {
 
-                    userSession.setUser(user);
+                    userSession.saveUser(user);
                     UserInfoCache.getInstance().cacheUserInfo(user);
                 }
 

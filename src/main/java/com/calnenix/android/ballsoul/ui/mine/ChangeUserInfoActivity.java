@@ -433,7 +433,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
                         }
                         // The returned user replaces the session's login user before the screen
                         // closes.
-                        userSession.setLoginUser(result.data);
+                        userSession.saveUser(result.data);
                         finish();
                     }
 

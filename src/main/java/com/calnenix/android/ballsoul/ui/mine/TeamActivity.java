@@ -130,10 +130,10 @@ public class TeamActivity extends BaseActivity {
   private PullListBuilder.PageLoader<Team> teamAdapter;
 
   private void loadTeams(Bundle savedInstanceState, final long userId) {
-    listLoader = PullListBuilder.with(this)
+    listLoader = PullListBuilder.create(this)
         .setListView(binding.pullListView)
-        .create(teamAdapter = new PullListBuilder.PageLoader<Team>() {
-          @Override protected void fetchPage() {
+        .setLoader(teamAdapter = new PullListBuilder.PageLoader<Team>() {
+          @Override protected void loadData() {
             // The page number and the loader's callback are captured before the request and used
             // when it returns.
             final int nextPage = teamAdapter.nextPage();
@@ -176,7 +176,7 @@ public class TeamActivity extends BaseActivity {
             itemBinding.setTeam(item);
           }
 
-          @Override protected ViewDataBinding createItemView(int position, ViewGroup parent) {
+          @Override protected ViewDataBinding createViewHolder(int position, ViewGroup parent) {
             // attachToRoot is false because the list attaches the row itself.
             return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_item_my_team, parent, false);
           }

@@ -80,7 +80,7 @@ public class PhoneContactActivity extends BaseActivity{
         }).onAnyDenied(new Func() {
             @Override
             protected void call() {
-                messageHelper.showMessage("请允许读取联系人");
+                messageHelper.showToast("请允许读取联系人");
                 finish();
             }
         }).ask(REQUEST_CODE_READ_CONTACTS);

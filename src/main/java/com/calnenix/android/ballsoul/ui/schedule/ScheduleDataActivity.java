@@ -200,7 +200,7 @@ public class ScheduleDataActivity extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                ApiManager.handleError(ScheduleDataActivity.this, error);
+                ApiManager.showError(ScheduleDataActivity.this, error);
             }
         });
     }

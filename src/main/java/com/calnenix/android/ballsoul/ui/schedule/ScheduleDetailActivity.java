@@ -206,7 +206,7 @@ public class ScheduleDetailActivity extends BaseActivity {
     }
 
     /**
-     * Never closes directly. It shows a confirm tagged 12, and dispatchTimerEvent(12) runs
+     * Never closes directly. It shows a confirm tagged 12, and handleConfirmEvent(12) runs
      * initSession, which calls super.finish(). Every call goes through this prompt, including the
      * close button.
      */
@@ -221,8 +221,8 @@ public class ScheduleDetailActivity extends BaseActivity {
      */
     private void initSession(){
         MatchSyncManager.getInstance(ScheduleDetailActivity.this).stop();
-        countdownManager.release();
-        matchManager.release();
+        countdownManager.destroy();
+        matchManager.clearInstance();
         Intent intent = new Intent();
         intent.putExtra("scheduleId", dataHandler.schedule.get().id);
         setResult(Activity.RESULT_OK, intent);
@@ -252,14 +252,14 @@ public class ScheduleDetailActivity extends BaseActivity {
     private void onCountdownStart() {
         binding.secondTeamScoreButton.setText("停表");
         int downSec = dataHandler.matchDownSec.get();
-        countdownManager.startMatchCountdown(downSec);
-        countdownManager.resumePasserCountdown();
+        countdownManager.startMatchDown(downSec);
+        countdownManager.resumePasserDown();
     }
 
     private void handleMatchPause() {
         binding.secondTeamScoreButton.setText("继续比赛");
-        countdownManager.pauseMatchCountdown();
-        countdownManager.pausePasserCountdown();
+        countdownManager.stopMatchDown();
+        countdownManager.stopPasserDown();
     }
 
     /**
@@ -271,9 +271,9 @@ public class ScheduleDetailActivity extends BaseActivity {
         MatchRule matchRule = schedule.matchRule;
         if (matchRule != null) {
             dataHandler.pauseDownSec.set(matchRule.timeoutSeconds);
-            countdownManager.startPauseCountdown(matchRule.timeoutSeconds);
+            countdownManager.startPauseDown(matchRule.timeoutSeconds);
             // 记录暂停信息
-            matchManager.recordPause(teamId);
+            matchManager.startTimeout(teamId);
         }
     }
 
@@ -288,7 +288,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         dataHandler.schedule.set(schedule);
         dataHandler.token.set(getIntent().getStringExtra("SP_KEY_TOKEN"));
         dataHandler.mode.set(getIntent().getIntExtra("SP_KEY_MODE", 0));
-        matchManager.setMvp(getIntent().getIntExtra("SP_KEY_MVP", 0));
+        matchManager.setSelectedIndex(getIntent().getIntExtra("SP_KEY_MVP", 0));
     }
 
     private void onQuarterEnded() {
@@ -329,7 +329,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                             if (syncData.lastSyncTime == 0) {
                                 createMatchSyncData();
                                 dataHandler.matchDownSec.set(nextData.matchRule.timePerQuarter);
-                                countdownManager.setCountdown(nextData.matchRule.timePerQuarter);
+                                countdownManager.setMatchDownSec(nextData.matchRule.timePerQuarter);
                                 // 同步所有在线用户信息到本地
                                 MatchScheduleDatabase.getInstance().saveOnlineUsers(nextData.id, nextData.firstTeam.id, nextData.firstTeam.users);
                                 MatchScheduleDatabase.getInstance().saveOnlineUsers(nextData.id, nextData.secondTeam.id, nextData.secondTeam.users);
@@ -337,7 +337,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                                 // Sync local state with server data
                                 dataHandler.quarter.set(syncData.quarter);
                                 dataHandler.matchDownSec.set(syncData.countDown);
-                                countdownManager.setCountdown(syncData.countDown);
+                                countdownManager.setMatchDownSec(syncData.countDown);
                                 // Local rows are replaced only when the server's copy is strictly
                                 // newer; equal times keep local data. Clearing runs first so
                                 // restored rows are not added on top of old ones.
@@ -415,19 +415,19 @@ public class ScheduleDetailActivity extends BaseActivity {
             binding.secondTeamNameButton.setText(TextFormats.twoDigits(24));
             binding.secondTeamScoreButton.setText("选择上场球员");
         } else {
-            if (!countdownManager.isStarted()) {
+            if (!countdownManager.hasGameProgressed()) {
                 binding.secondTeamScoreButton.setText("开始比赛");
             } else {
-                if (countdownManager.isRunning()) {
+                if (countdownManager.isMatchRunning()) {
                     resetPauseState();
                     binding.secondTeamScoreButton.setText("停表");
-                } else if (countdownManager.isTimeoutPaused()) {
+                } else if (countdownManager.isPauseRunning()) {
                     dataHandler.pauseDownSec.set(countdownManager.getPauseDownSec());
-                    int whichPauseTeam = matchManager.getTimeoutTeam();
+                    int whichPauseTeam = matchManager.getTimeoutTeamIndex();
                     MatchSchedule schedule = dataHandler.schedule.get();
                     String teamName = whichPauseTeam == 0 ? schedule.firstTeam.name : schedule.secondTeam.name;
                     showPausedTeam(whichPauseTeam, teamName);
-                } else if (countdownManager.isBreakPaused()) {
+                } else if (countdownManager.isBreakRunning()) {
                     dataHandler.pauseDownSec.set(countdownManager.getBreakDownSec());
                     binding.secondTeamScoreButton.setText("结束暂停");
                 } else {
@@ -436,10 +436,10 @@ public class ScheduleDetailActivity extends BaseActivity {
                 }
             }
             dataHandler.quarter.set(matchManager.getQuarter());
-            dataHandler.passerTeam.set((matchManager.getPasserTeam()));
+            dataHandler.passerTeam.set((matchManager.getTeamIndex()));
             dataHandler.matchDownSec.set(countdownManager.getMatchDownSec());
             int sec = countdownManager.getPasserDownSec();
-            int team = matchManager.getPasserTeam();
+            int team = matchManager.getTeamIndex();
             // Only the team holding the passer clock shows live seconds. The other side shows 24,
             // and so do both sides when passerTeam is -1.
             binding.firstTimeoutButton.setText(TextFormats.twoDigits(team == 0 ? sec : 24));
@@ -608,8 +608,8 @@ public class ScheduleDetailActivity extends BaseActivity {
      * into endMatch.
      */
     private void confirmEndMatch() {
-        if (!countdownManager.isStarted()) {
-            toaster.show("比赛未开始");
+        if (!countdownManager.hasGameProgressed()) {
+            messageHelper.showToast("比赛未开始");
         } else {
             DialogUtils.showScheduleConfirm(this, "结束比赛", "按下【确认】将自动保存数据，可在参加过的联赛中查询", 3);
         }
@@ -626,14 +626,14 @@ public class ScheduleDetailActivity extends BaseActivity {
         MatchSchedule schedule = dataHandler.schedule.get();
         MatchSyncData matchSyncData = matchManager.getSyncData();
         if (schedule != null && matchSyncData != null) {
-            if (!countdownManager.isInProgress()) {
-                toaster.show("比赛未开始");
+            if (!countdownManager.canStartPasserDown()) {
+                messageHelper.showToast("比赛未开始");
             } else {
                 long firstTeamId = schedule.firstTeam.id;
                 long secondTeamId = schedule.secondTeam.id;
                 long teamId = (team == 0) ? firstTeamId : secondTeamId;
                 if (!canCallTimeout(schedule, teamId, matchSyncData.quarter)) {
-                    toaster.show("暂停次数已用完");
+                    messageHelper.showToast("暂停次数已用完");
                 } else {
                     openLeagueDetail(teamId);
                     handleMatchPause();
@@ -642,7 +642,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 
                     String teamName = (team == 0) ? schedule.firstTeam.name : schedule.secondTeam.name;
                     showPausedTeam(team, teamName);
-                    toaster.show(teamName + "暂停+1");
+                    messageHelper.showToast(teamName + "暂停+1");
                 }
             }
         }
@@ -662,8 +662,8 @@ public class ScheduleDetailActivity extends BaseActivity {
      * passer countdown for team 1. Refused unless the match is in progress.
      */
     private void setPasserPoints(int team, int secs) {
-        if (!countdownManager.isInProgress()) {
-            toaster.show("比赛未开始");
+        if (!countdownManager.canStartPasserDown()) {
+            messageHelper.showToast("比赛未开始");
         } else {
             dataHandler.passerTeam.set(team);
             if (team == 0) {
@@ -673,8 +673,8 @@ public class ScheduleDetailActivity extends BaseActivity {
                 binding.firstTimeoutButton.setText(TextFormats.twoDigits(24));
                 binding.secondTeamNameButton.setText(TextFormats.twoDigits(secs));
             }
-            countdownManager.startPasserCountdown(secs);
-            matchManager.setPasserTeam(team);
+            countdownManager.startPasserDown(secs);
+            matchManager.setTeamIndex(team);
         }
     }
 
@@ -747,7 +747,7 @@ public class ScheduleDetailActivity extends BaseActivity {
     private void startMatch() {
         binding.secondTeamScoreButton.setText("停表");
         startSound.start();
-        countdownManager.startMatchCountdown(dataHandler.matchDownSec.get());
+        countdownManager.startMatchDown(dataHandler.matchDownSec.get());
         connectDataService();
     }
 
@@ -756,7 +756,7 @@ public class ScheduleDetailActivity extends BaseActivity {
      */
     private void connectDataService() {
         if (!MatchSyncManager.getInstance(this).isSyncing()) {
-            MatchSyncManager.getInstance(this).start(dataHandler.token.get());
+            MatchSyncManager.getInstance(this).start2(dataHandler.token.get());
         }
     }
 
@@ -778,8 +778,8 @@ public class ScheduleDetailActivity extends BaseActivity {
      */
     private void endPause() {
         resetPauseState();
-        countdownManager.stopPauseCountdown();
-        countdownManager.stopBreakCountdown();
+        countdownManager.stopPauseDown();
+        countdownManager.stopBreakDown();
         matchManager.clearTimeout();
         binding.secondTeamScoreButton.setText("继续比赛");
 
@@ -811,7 +811,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         int quarterDownSec = dataHandler.matchDownSec.get();
         if (quarterDownSec == 0) {
             /// 换到下一节比赛
-            MatchRule matchRule = matchManager.getMatchRule();
+            MatchRule matchRule = matchManager.getRule();
             int quarter = matchManager.getQuarter();
             quarter++;
             int matchDownSec;
@@ -839,9 +839,9 @@ public class ScheduleDetailActivity extends BaseActivity {
      * event.
      */
     @Override
-    protected void dispatchTimerEvent(int event) {
+    protected void handleConfirmEvent(int event) {
         if (event == 3) {
-            endMatch(dataHandler.token.get());
+            submitToken(dataHandler.token.get());
         } else if (event == 6) {
             resumeTimer();
         } else if (event == 10) {
@@ -851,7 +851,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         } else if (event == 12) {
             initSession();
         }
-        super.dispatchTimerEvent(event);
+        super.handleConfirmEvent(event);
     }
 
     /**
@@ -888,7 +888,7 @@ public class ScheduleDetailActivity extends BaseActivity {
             // timeout pause keeps the end-pause label.
             if (team == 2 || team == 3) {
                 team -= 2;
-            } else if (countdownManager.isTimeoutPaused()) {
+            } else if (countdownManager.isPauseRunning()) {
                 binding.secondTeamScoreButton.setText("结束暂停");
             }
             Intent intent = new Intent(this, SubstitutionActivity.class);
@@ -923,8 +923,8 @@ public class ScheduleDetailActivity extends BaseActivity {
     private void openPlayerHandle(User user, int team) {
         // Request code 100 pairs with onActivityResult, which handles fouls reported back from
         // that screen.
-        if (!countdownManager.isActive()) {
-            toaster.show("比赛未开始");
+        if (!countdownManager.canResumeMatchDown()) {
+            messageHelper.showToast("比赛未开始");
         } else {
             MatchSchedule schedule = dataHandler.schedule.get();
             long teamId = team == 0 ? schedule.firstTeam.id : schedule.secondTeam.id;

@@ -162,7 +162,7 @@ public class ScheduleHandleActivity extends BaseActivity {
 
     private void recordFreeThrow(int i) {
         String str = (i == 0) ? "未进" : "得1分";
-        ToastUtils.show("罚球" + str);
+        messageHelper.showToast("罚球" + str);
         // typeValue is the points scored (0 on a miss, 1 here); isScoreType 1 marks a shot
         // attempt.
         saveEvent("free_throw", (i == 0) ? 0 : 1, 1, (i == 0) ? "未进" : "+1");
@@ -170,43 +170,43 @@ public class ScheduleHandleActivity extends BaseActivity {
 
     private void recordTwoPointer(int i) {
         String str = (i == 0) ? "两分未进" : "得两分";
-        ToastUtils.show(str);
+        messageHelper.showToast(str);
         saveEvent("two_pointer", (i == 0) ? 0 : 2, 1, (i == 0) ? "未进" : "+1");
     }
 
     private void recordThreePointer(int i) {
         String str = (i == 0) ? "三分未进" : "得三分";
-        ToastUtils.show(str);
+        messageHelper.showToast(str);
         saveEvent("three_pointer", (i == 0) ? 0 : 3, 1, (i == 0) ? "未进" : "+1");
     }
 
     private void handleMatchPause() {
         String str = "篮板";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("rebound");
     }
 
     private void handleBreakEnd() {
         String str = "助攻";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("assist");
     }
 
     private void onQuarterEnded() {
         String str = "抢断";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("steal");
     }
 
     private void logout() {
         String str = "盖帽";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("block_shot");
     }
 
     private void recordTurnover() {
         String str = "失误";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("turnover");
         // Refreshed after saving so the turnover count includes the event just stored.
         onCountdownStart();
@@ -214,7 +214,7 @@ public class ScheduleHandleActivity extends BaseActivity {
 
     private void recordFoul() {
         String str = "犯规";
-        ToastUtils.show(str + "+1");
+        messageHelper.showToast(str + "+1");
         showLogoutDialog("foul");
         onCountdownStart();
         // Stays true for the rest of this screen and is returned to the caller in finish.

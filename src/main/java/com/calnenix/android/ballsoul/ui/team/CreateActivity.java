@@ -238,7 +238,7 @@ public class CreateActivity extends BaseActivity {
         }
         user.userTeams.add(team);
         user.hasTeam = 1;
-        userSession.setUser(user);
+        userSession.saveUser(user);
         JPushAliasManager.setAliasForCurrentUser(this);
         de.greenrobot.event.EventBus.getDefault().post(new EmptyPayload());
     }

@@ -253,12 +253,12 @@ public class MomentActivity extends BaseActivity {
     private boolean handleMatchPause() {
         boolean pass = false;
         if (dataHandler.team == null) {
-            messageHelper.showMessage("球队为空");
+            messageHelper.showToast("球队为空");
         } else if(TextUtils.isEmpty(dataHandler.inputText)) {
 
-            messageHelper.showMessage("请输入内容");
+            messageHelper.showToast("请输入内容");
         } else if (dataHandler.imagePaths.isEmpty()) {
-            messageHelper.showMessage("请选择图片");
+            messageHelper.showToast("请选择图片");
         } else {
             pass = true;
         }
@@ -292,7 +292,7 @@ public class MomentActivity extends BaseActivity {
                 // The screen closes only when ApiManager.handleResult returns false. Otherwise the
                 // user stays here and can retry.
                 if (!ApiManager.handleResult(activity, result)) {
-                    messageHelper.showMessage(result.message);
+                    messageHelper.showToast(result.message);
                     dataHandler.isUploaded = true;
 
                     // Without returned data, the result stays as set by the back button or as the

@@ -82,7 +82,7 @@ public class MomentListActivity extends BaseActivity {
         // With no team extra the list, the publish button and the membership check are all
         // skipped, and only the title is set.
         if (team != null) {
-            // Cached here so that bindMoment compares each row against one user instead of
+            // Cached here so that bindItem compares each row against one user instead of
             // querying UserDao for every row.
             dataHandler.currentUser = UserDao.getInstance(this).getUser();
             dataHandler.team = team;
@@ -144,10 +144,10 @@ public class MomentListActivity extends BaseActivity {
         final MomentListActivity activity = this;
         // The loader is assigned to adapter inline so that the callbacks below can reach
         // adapter.getItems().
-        pager = PullListBuilder.newBuilder(this).setListView(binding.listView).setEmptyView(binding.rlNoData).create(adapter = new PullListBuilder.PageLoader<TeamWonderful>() {
+        pager = PullListBuilder.create(this).setListView(binding.listView).setEmptyView(binding.rlNoData).setLoader(adapter = new PullListBuilder.PageLoader<TeamWonderful>() {
 
             @Override
-            protected void loadMoments() {
+            protected void loadData() {
                 Callback<RequestListResult<TeamWonderful>> cb = createCallback();
                 int page = nextPage();
                 int time = currentPageTime();
@@ -155,7 +155,7 @@ public class MomentListActivity extends BaseActivity {
             }
 
             @Override
-            protected void bindMoment(final TeamWonderful item, ViewDataBinding binding, int position) {
+            protected void bindItem(final TeamWonderful item, ViewDataBinding binding, int position) {
                 final MomentItemBinding itemBinding = (MomentItemBinding) binding;
                 final LinearLayout contentLayout = itemBinding.contentLayout;
                 // 静态内容填充
@@ -230,7 +230,7 @@ public class MomentListActivity extends BaseActivity {
             }
 
             @Override
-            protected ViewDataBinding createMomentView(int viewType, ViewGroup parent) {
+            protected ViewDataBinding createViewHolder(int viewType, ViewGroup parent) {
                 return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_item_moment, parent, false);
             }
         }).build();
@@ -282,7 +282,7 @@ public class MomentListActivity extends BaseActivity {
                 uiConfig.setShowLoading(false);
                 // The success path runs only when handleResult returns false.
                 if (!ApiManager.handleResult(activity, result)) {
-                    messageHelper.show(result.message);
+                    messageHelper.showToast(result.message);
                     binding.listView.smoothScrollToPosition(0);
                     pager.finishRefresh();
                     onCountdownStart();

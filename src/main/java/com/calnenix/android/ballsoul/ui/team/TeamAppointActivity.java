@@ -86,7 +86,7 @@ public class TeamAppointActivity extends BaseActivity {
     private void loadBalldates(Bundle savedInstanceState) {
         // loaderCallback is assigned in the same expression that creates it, so loadData reaches
         // this instance's nextPage and createCallback.
-        pageLoader = PullListBuilder.create(this).setListView(binding.pullListView).create(loaderCallback = new PullListBuilder.PageLoader<Balldate>() {
+        pageLoader = PullListBuilder.create(this).setListView(binding.pullListView).setLoader(loaderCallback = new PullListBuilder.PageLoader<Balldate>() {
             @Override
             protected void loadData() {
                 int page = loaderCallback.nextPage();

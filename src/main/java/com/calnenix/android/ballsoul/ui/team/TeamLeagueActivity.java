@@ -99,7 +99,7 @@ public class TeamLeagueActivity extends BaseActivity {
     private void loadMatches(Bundle savedInstanceState) {
         // loaderCallback is assigned in the same expression that creates it, so loadData reaches
         // this instance's nextPage and createCallback.
-        pageLoader = PullListBuilder.create(this).setListView(binding.pullListView).create(loaderCallback = new PullListBuilder.PageLoader<Match>() {
+        pageLoader = PullListBuilder.create(this).setListView(binding.pullListView).setLoader(loaderCallback = new PullListBuilder.PageLoader<Match>() {
             @Override
             protected void loadData() {
                 int page = loaderCallback.nextPage();

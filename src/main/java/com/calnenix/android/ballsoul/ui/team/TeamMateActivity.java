@@ -157,7 +157,7 @@ public class TeamMateActivity extends BaseActivity {
                             // user, and 0 otherwise. This replaces the value from the extras or
                             // the team detail, and later rows use the replaced value.
                             if (position == 0) {
-                                if (user.id == userSession.getCurrentUser().id) {
+                                if (user.id == userSession.getUser().id) {
                                     dataHandler.userManager.set(user.isTeamManager);
                                 } else {
                                     dataHandler.userManager.set(0);
@@ -293,8 +293,8 @@ public class TeamMateActivity extends BaseActivity {
                 if (user != null) {
                     // Long press offers removal only when the current user is the creator, the
                     // target is someone else, and the target is an accepted member (state 2).
-                    if (userSession.getCurrentUser().id != user.id &&
-                            userSession.getCurrentUser().id == dataHandler.createUserId.get() &&
+                    if (userSession.getUser().id != user.id &&
+                            userSession.getUser().id == dataHandler.createUserId.get() &&
                             user.applyTeamState == 2) {
                         confirmRemoveMember(user);
                         return true;
@@ -454,8 +454,8 @@ public class TeamMateActivity extends BaseActivity {
 
             // The manager switch is shown only to the creator, and never when the creator opens
             // their own row.
-            if (userSession.getCurrentUser().id != selectedUser.id &&
-                    userSession.getCurrentUser().id == dataHandler.createUserId.get()) {
+            if (userSession.getUser().id != selectedUser.id &&
+                    userSession.getUser().id == dataHandler.createUserId.get()) {
                 popupBinding.managerLayout.setVisibility(View.VISIBLE);
             } else {
                 popupBinding.managerLayout.setVisibility(View.GONE);

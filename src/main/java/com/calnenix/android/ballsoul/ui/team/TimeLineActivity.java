@@ -208,7 +208,7 @@ public class TimeLineActivity extends BaseActivity {
                 return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_item_timeline, parent, false);
             }
         };
-        listPager.setPageLoader(listCallbacks)
+        listPager.setLoader(listCallbacks)
                 .build();
         listPager.restoreState(savedInstanceState);
         listPager.finishRefresh();
