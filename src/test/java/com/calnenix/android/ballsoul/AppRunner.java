@@ -13,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calnenix.android.ballsoul.api.ApiManager;
+import com.calnenix.android.ballsoul.api.RequestResult;
+import com.calnenix.android.ballsoul.model.User;
+import com.calnenix.android.ballsoul.model.storage.UserDao;
+import com.calnenix.android.ballsoul.util.Md5Util;
 import com.calnenix.android.ballsoul.server.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -27,6 +31,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +53,29 @@ public class AppRunner {
         ApiManager.HOST = server.host();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
+    }
+
+    /** Logs a user in through the app's own login call, storing the user and the session. */
+    public User login(String phone, String password) throws Exception {
+        final RequestResult<User>[] result = new RequestResult[1];
+        ApiManager.getService(app).userLogin(phone, Md5Util.md5(password), UserDao.getInstance(app).loginCallback(new Callback<RequestResult<User>>() {
+            @Override
+            public void success(RequestResult<User> r, Response response) {
+                result[0] = r;
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                throw error;
+            }
+        }));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return result[0] != null;
+            }
+        });
+        return result[0].data;
     }
 
     public void stop() {
