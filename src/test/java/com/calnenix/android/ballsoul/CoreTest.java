@@ -113,8 +113,6 @@ public class CoreTest {
 
     @Test
     public void cityAndSyncTimesSurviveARestart() {
-        FileNameUtil.init(context);
-        AppCache.init(context);
         City city = new City();
         city.id = 7;
         city.name = "杭州";
@@ -122,7 +120,9 @@ public class CoreTest {
         AppCache.setSyncDataTime(3L, 1700000000L);
         AppCache.setSyncDataTime(4L, 1700000100L);
 
+        // A restart: the cache files are read again from the app's files directory.
         FileNameUtil.init(context);
+        AppCache.init(context);
         assertEquals("杭州", AppCache.getCity().name);
         assertEquals(1700000000L, AppCache.getSyncDataTime(3L));
         assertEquals(1700000100L, AppCache.getSyncDataTime(4L));
