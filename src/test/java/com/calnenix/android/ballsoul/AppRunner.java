@@ -44,12 +44,20 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRunner {
 
+    /** One backend for the run (the app's REST client keeps the host it first used). */
+    private static BackendServer shared;
+
     public final BackendServer server;
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     public AppRunner() throws Exception {
-        server = new BackendServer().start();
+        if (shared == null) {
+            shared = new BackendServer().start();
+        } else {
+            shared.reset();
+        }
+        server = shared;
         ApiManager.HOST = server.host();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         shadowOf(app).grantPermissions(info.requestedPermissions);
@@ -78,8 +86,13 @@ public class AppRunner {
         return result[0].data;
     }
 
+    /** Ends the run's activities; the backend stays up for the next test. */
     public void stop() {
-        server.stop();
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /** Starts the manifest's launcher activity. */
@@ -99,6 +112,28 @@ public class AppRunner {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hands an intent to the running activity of its class (singleTop or CLEAR_TOP), as Android
+     * does with onNewIntent.
+     */
+    public Activity deliver(Intent intent) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().getClass().getName().equals(intent.getComponent().getClassName())
+                    && !controller.get().isFinishing()) {
+                controller.newIntent(intent);
+                idle();
+                return controller.get();
+            }
+        }
+        return start(intent);
+    }
+
+    /** Delivers the next intent the app started to the activity that would receive it. */
+    public Activity followNextToExisting() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : deliver(next);
     }
 
     /** Starts the activity the app asked for last, if any. */
@@ -127,6 +162,40 @@ public class AppRunner {
             Thread.sleep(20);
         }
         throw new AssertionError("condition not reached");
+    }
+
+    /** The binding of a BaseActivity's content (the layout its setupContent inflated). */
+    public static <T extends android.databinding.ViewDataBinding> T content(Activity activity) {
+        ViewGroup frame = activity.findViewById(R.id.flContentLayout);
+        return android.databinding.DataBindingUtil.getBinding(frame.getChildAt(0));
+    }
+
+    /** Taps the visible view that shows this text, as a user would. */
+    public void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + visibleTexts(activity));
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts on screen, in view order. */

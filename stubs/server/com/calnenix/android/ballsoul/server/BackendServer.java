@@ -169,18 +169,25 @@ public class BackendServer {
         }
     }
 
-    final State state;
+    State state;
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer server;
-    private final UserApi userApi;
-    private final TeamApi teamApi;
-    private final BalldateApi balldateApi;
-    private final MatchApi matchApi;
+    private UserApi userApi;
+    private TeamApi teamApi;
+    private BalldateApi balldateApi;
+    private MatchApi matchApi;
 
     public BackendServer() {
+        reset();
+    }
+
+    /** Forgets everything the app did: the state is the seed data again. */
+    public synchronized void reset() {
         state = new State();
         state.seed(GSON);
+        State.clockOffset = 0;
+        uploads.clear();
         userApi = new UserApi(this);
         teamApi = new TeamApi(this);
         balldateApi = new BalldateApi(this);
@@ -232,6 +239,11 @@ public class BackendServer {
     /** The SMS code last sent to a phone, as the phone would show it. */
     public String smsCode(String phone) {
         return state.smsCodes.get(phone);
+    }
+
+    /** Ends every session, as when they expire on the server. */
+    public void endSessions() {
+        state.sessions.clear();
     }
 
     /** Moves the server's clock on, as if that much time had passed. */

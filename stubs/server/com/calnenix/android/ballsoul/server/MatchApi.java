@@ -495,6 +495,16 @@ class MatchApi {
             DynamicRec rec = dynamic(r.l("dynamic_id"));
             return new Html(rec.dynamic.title, "<p>" + rec.dynamic.content + "</p>");
         });
+        server.on("/MatchApi/scheduleTimeline", r -> {
+            ScheduleRec rec = schedule(r.l("match_schedule_id"));
+            StringBuilder body = new StringBuilder("<p>" + points(rec.sync, rec.firstTeamId) + " : " + points(rec.sync, rec.secondTeamId) + "</p>");
+            if (rec.sync != null && rec.sync.dataEvents != null) {
+                for (MatchEvent e : rec.sync.dataEvents) {
+                    body.append("<p>").append(e.quarter).append(" ").append(e.eventTimeText).append(" ").append(e.eventMessage).append("</p>");
+                }
+            }
+            return new Html("比赛数据", body.toString());
+        });
         server.on("/MatchApi/shareMatchDetail", r -> {
             MatchRec rec = match(r.l("match_id"));
             return new Html(rec.match.name, "<p>" + rec.match.introduction + "</p>");

@@ -165,6 +165,7 @@ class State {
     final List<Badge> badges = new ArrayList<>();
     String appointPhone;
     String commonQuestions;
+    String userProtocol;
     JsonObject latestVersion;
     String refereePhone;
     String refereePassword;
@@ -255,6 +256,7 @@ class State {
         }
         appointPhone = seed.get("appoint_phone").getAsString();
         commonQuestions = seed.get("common_questions").getAsString();
+        userProtocol = seed.get("user_protocol").getAsString();
         latestVersion = seed.getAsJsonObject("latest_version");
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject o = e.getAsJsonObject();

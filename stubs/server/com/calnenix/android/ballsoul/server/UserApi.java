@@ -377,6 +377,7 @@ class UserApi {
         server.on("/UserApi/myJoinedGames", r -> new Page(server.balldateApi().joined(r.me()), r.i("page")));
         server.on("/UserApi/commonQuestions", r -> new Html("常见问题", state.commonQuestions));
         server.on("/UserApi/sharePage", r -> new Html("球之道", "<p>邀请码 " + r.s("invite_code") + "</p>"));
+        server.on("/UserApi/userProtocol", r -> new Html("球之道用户协议", state.userProtocol));
         server.on("/UpdateApi/latestVersion", r -> state.latestVersion);
     }
 }
