@@ -1,13 +1,26 @@
 package com.calnenix.android.ballsoul;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.calnenix.android.ballsoul.databinding.ActivityForgetBinding;
 import com.calnenix.android.ballsoul.databinding.ActivityRegisterBinding;
 import com.calnenix.android.ballsoul.databinding.LoginActivityBinding;
+import com.calnenix.android.ballsoul.databinding.RegisterNextActivityBinding;
+import com.calnenix.android.ballsoul.api.ApiManager;
+import com.calnenix.android.ballsoul.api.RequestResult;
+import com.calnenix.android.ballsoul.model.RspModel;
+import com.calnenix.android.ballsoul.model.User;
+import com.calnenix.android.ballsoul.ui.login.RegisterNextActivity;
+import com.soundcloud.android.crop.CropImageActivity;
+import me.crosswall.photo.pick.PickPhotosActiviy;
+import org.apache.commons.io.FileUtils;
 import com.calnenix.android.ballsoul.manager.SessionManager;
 import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.HelloWorldActivity;
@@ -30,6 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -178,6 +196,72 @@ public class AccountTest {
         runner.click(register, "提交");
         waitForToast("验证码错误");
         assertFalse(SessionManager.getInstance(runner.app).isLoggedIn());
+    }
+
+    @Test
+    public void registerStepTwoSendsAvatarBirthAndBallAgeThenLogsIn() throws Exception {
+        String phone = "13612345678";
+        requestSms(phone);
+        Intent start = intent(RegisterNextActivity.class).putExtra("phone", phone).putExtra("password", "secret1")
+                .putExtra("smsVerify", runner.server.smsCode(phone));
+        RegisterNextActivity next = (RegisterNextActivity) runner.start(start);
+        RegisterNextActivityBinding form = AppRunner.content(next);
+        form.nickNameEdit.setText("第二步");
+
+        // the avatar: the photo picker answers with an image, which goes to the crop screen
+        File photo = new File(runner.app.getCacheDir(), "me.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("extra_string_array_list", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        form.avatarView.performClick();
+        android.support.v7.app.AlertDialog source = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        source.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        runner.idle();
+        Intent picker = shadowOf(next).getNextStartedActivityForResult().intent;
+        assertEquals(PickPhotosActiviy.class.getName(), picker.getComponent().getClassName());
+        shadowOf(next).receiveResult(picker, Activity.RESULT_OK, picked);
+        Intent crop = shadowOf(next).getNextStartedActivityForResult().intent;
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        FileUtils.copyFile(photo, new File(output.getPath()));
+        shadowOf(next).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, output));
+
+        shadowOf(runner.app).clearNextStartedActivities();
+        runner.click(next, "提交");
+        assertEquals("请选择出生年月", ShadowToast.getTextOfLatestToast());
+        runner.click(next, "出生年月");
+        AlertDialog birth = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.idle();
+        runner.click(next, "球龄");
+        AlertDialog age = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        age.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.idle();
+        runner.click(next, "提交");
+        nextStarted(LoginActivity.class);
+        User user = UserDao.getInstance(runner.app).getUser();
+        assertEquals("第二步", user.nickname);
+        assertTrue(user.avatar.startsWith("/uploads/"));
+    }
+
+    private void requestSms(final String phone) throws Exception {
+        ApiManager.getService(runner.app).userRegisterSms(phone, Md5Util.md5("ballsoul" + phone), new retrofit.Callback<RequestResult<RspModel>>() {
+            @Override
+            public void success(RequestResult<RspModel> result, retrofit.client.Response response) {
+            }
+
+            @Override
+            public void failure(retrofit.RetrofitError error) {
+            }
+        });
+        runner.waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return runner.server.smsCode(phone) != null;
+            }
+        });
     }
 
     @Test

@@ -176,7 +176,12 @@ public class AppRunner {
         if (view == null) {
             throw new AssertionError("no view shows " + text + " in " + visibleTexts(activity));
         }
-        view.performClick();
+        // A label inside a tappable row: the row takes the tap.
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.hasOnClickListeners() ? target : view).performClick();
         idle();
     }
 
