@@ -83,16 +83,7 @@ public class AccountTest {
     }
 
     private Activity nextStarted(Class<? extends Activity> type) throws Exception {
-        final Intent[] next = new Intent[1];
-        runner.waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                next[0] = shadowOf(runner.app).getNextStartedActivity();
-                return next[0] != null;
-            }
-        });
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return runner.deliver(next[0]);
+        return runner.expectStarted(type);
     }
 
     private void waitForToast(final String text) throws Exception {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calnenix.android.ballsoul.api.ApiManager;
+import com.calnenix.android.ballsoul.api.REST;
 import com.calnenix.android.ballsoul.api.RequestResult;
 import com.calnenix.android.ballsoul.model.User;
 import com.calnenix.android.ballsoul.model.storage.UserDao;
@@ -63,6 +64,73 @@ public class AppRunner {
         shadowOf(app).grantPermissions(info.requestedPermissions);
     }
 
+    /** A REST call made through the app's own client, waited for. */
+    public interface Call<T> {
+        void make(REST rest, Callback<T> callback);
+    }
+
+    public <T> T call(Call<T> call) throws Exception {
+        final Object[] result = new Object[1];
+        final RetrofitError[] error = new RetrofitError[1];
+        call.make(ApiManager.getService(app), new Callback<T>() {
+            @Override
+            public void success(T r, Response response) {
+                result[0] = r;
+            }
+
+            @Override
+            public void failure(RetrofitError e) {
+                error[0] = e;
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return result[0] != null || error[0] != null;
+            }
+        });
+        if (error[0] != null) {
+            throw error[0];
+        }
+        @SuppressWarnings("unchecked")
+        T value = (T) result[0];
+        return value;
+    }
+
+    /** Taps the list row that shows this text. */
+    public void clickItem(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity));
+        }
+        View row = view;
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        if (list instanceof android.widget.ExpandableListView) {
+            ((android.widget.ExpandableListView) list).performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        }
+        idle();
+    }
+
+    /** Idles until the screen shows this text. */
+    public void waitForText(final Activity activity, final String text) throws Exception {
+        try {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return find(activity.getWindow().getDecorView(), text) != null;
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows " + text + " in " + visibleTexts(activity));
+        }
+    }
+
     /** Logs a user in through the app's own login call, storing the user and the session. */
     public User login(String phone, String password) throws Exception {
         final RequestResult<User>[] result = new RequestResult[1];
@@ -92,6 +160,33 @@ public class AppRunner {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
+        }
+        forgetSingletons();
+    }
+
+    /**
+     * The app keeps its managers in static fields, made once per process from the Application.
+     * Robolectric makes a new Application for each test in the same process: the next test's
+     * MyApplication must make them again, as a new process would.
+     */
+    public static void forgetSingletons() {
+        String[] owners = {"manager.LocationHelper", "model.storage.UserDao", "manager.SessionManager", "manager.AppCache",
+                "model.storage.UserInfoCache", "model.storage.GroupInfoDatabase", "model.storage.MatchScheduleDatabase",
+                "manager.MatchTimer", "manager.MatchManager", "manager.MatchSyncManager", "receiver.RongEventHandler",
+                "api.ApiManager"};
+        try {
+            for (String owner : owners) {
+                for (java.lang.reflect.Field field : Class.forName("com.calnenix.android.ballsoul." + owner).getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (java.lang.reflect.Modifier.isStatic(modifiers) && !java.lang.reflect.Modifier.isFinal(modifiers)
+                            && !field.getType().isPrimitive() && !field.getName().equals("HOST") && !field.getName().equals("gson")) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -134,6 +229,22 @@ public class AppRunner {
     public Activity followNextToExisting() {
         Intent next = shadowOf(app).getNextStartedActivity();
         return next == null ? null : deliver(next);
+    }
+
+    /** Waits for the app to start an activity of this type, and starts it as Android would. */
+    public Activity expectStarted(Class<? extends Activity> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(app).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " but the app started " + next[0]);
+        }
+        return deliver(next[0]);
     }
 
     /** Starts the activity the app asked for last, if any. */

@@ -44,6 +44,11 @@ public class CoreTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @org.junit.After
+    public void tearDown() {
+        AppRunner.forgetSingletons();
+    }
+
     private static RequestResult<User> result(int code, String message, User user) {
         RequestResult<User> result = new RequestResult<>();
         result.code = code;

@@ -505,6 +505,19 @@ class MatchApi {
             }
             return new Html("比赛数据", body.toString());
         });
+        server.on("/MatchApi/matchExplanation", r -> {
+            MatchRec rec = match(r.l("match_id"));
+            return new Html(rec.match.name, "<p>" + rec.match.requirement + "</p><p>" + rec.match.qualify + "</p><p>"
+                    + rec.match.attention + "</p>");
+        });
+        server.on("/MatchApi/advertiseDetail", r -> {
+            for (com.calnenix.android.ballsoul.model.Advertise advert : state.adverts) {
+                if (advert.id == r.l("advertise_id")) {
+                    return new Html(advert.title, "<p>" + advert.detail + "</p>");
+                }
+            }
+            throw new ApiError("广告不存在");
+        });
         server.on("/MatchApi/shareMatchDetail", r -> {
             MatchRec rec = match(r.l("match_id"));
             return new Html(rec.match.name, "<p>" + rec.match.introduction + "</p>");

@@ -1,0 +1,143 @@
+package com.calnenix.android.ballsoul;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.calnenix.android.ballsoul.api.RequestListResult;
+import com.calnenix.android.ballsoul.api.RequestResult;
+import com.calnenix.android.ballsoul.manager.AppCache;
+import com.calnenix.android.ballsoul.model.City;
+import com.calnenix.android.ballsoul.model.Dynamic;
+import com.calnenix.android.ballsoul.model.DynamicMessage;
+import com.calnenix.android.ballsoul.model.Match;
+import com.calnenix.android.ballsoul.model.storage.UserDao;
+import com.calnenix.android.ballsoul.ui.WebViewActivity;
+import com.calnenix.android.ballsoul.ui.league.CityActivity;
+import com.calnenix.android.ballsoul.ui.league.DynamicDetailActivity;
+import com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity;
+import com.calnenix.android.ballsoul.ui.main.MainActivity;
+import com.calnenix.android.ballsoul.databinding.DynamicDetailActivityBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The league jobs: the league tab, the city picker, league detail, enrolment, dynamics. */
+@RunWith(RobolectricTestRunner.class)
+public class LeagueTest {
+
+    private AppRunner runner;
+
+    @Before
+    public void setUp() throws Exception {
+        runner = new AppRunner();
+        runner.login("13900000011", "player11");
+        City city = new City();
+        city.id = 1;
+        city.name = "杭州";
+        city.capital = "H";
+        AppCache.setCity(city);
+    }
+
+    @After
+    public void tearDown() {
+        UserDao.getInstance(runner.app).logout();
+        runner.stop();
+    }
+
+    @Test
+    public void leagueTabListsTheCitysLeaguesAndARowOpensTheLeague() throws Exception {
+        MainActivity main = (MainActivity) runner.start(new Intent(runner.app, MainActivity.class));
+        runner.waitForText(main, "杭州城市篮球联赛");
+        runner.clickItem(main, "杭州城市篮球联赛");
+        LeagueDetailActivity detail = (LeagueDetailActivity) runner.expectStarted(LeagueDetailActivity.class);
+        runner.waitForText(detail, "杭州城市篮球联赛");
+    }
+
+    @Test
+    public void aTappedAdvertOpensItsPage() throws Exception {
+        MainActivity main = (MainActivity) runner.start(new Intent(runner.app, MainActivity.class));
+        runner.waitForText(main, "城市篮球联赛开始报名");
+        com.calnenix.android.advertiseview.AdvertiseView banner = find(main.getWindow().getDecorView(), com.calnenix.android.advertiseview.AdvertiseView.class);
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) banner.getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent page = shadowOf(runner.app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("SP_KEY_WEB_VIEW_URL").startsWith("/MatchApi/advertiseDetail?advertise_id="));
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cityPickerShowsTheLocatedCityAndStoresTheOneChosen() throws Exception {
+        LocationManager locations = (LocationManager) runner.app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        Bundle extras = new Bundle();
+        extras.putString("city", "上海");
+        fix.setExtras(extras);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).simulateLocation(fix);
+
+        Activity picker = runner.start(new Intent(runner.app, CityActivity.class));
+        runner.waitForText(picker, "北京");
+        assertTrue(AppRunner.visibleTexts(picker).toString(), AppRunner.visibleTexts(picker).containsAll(java.util.Arrays.asList("上海", "B", "北京", "G", "广州", "H", "杭州")));
+        assertEquals("上海", AppCache.getLocationCity());
+        runner.clickItem(picker, "北京");
+        assertEquals("北京", AppCache.getCity().name);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aDynamicOpenedByIdCanBeLikedAndCommented() throws Exception {
+        Intent intent = new Intent(runner.app, DynamicDetailActivity.class).putExtra(AppConstants.EXTRA_ID, 401L);
+        DynamicDetailActivity detail = (DynamicDetailActivity) runner.start(intent);
+        runner.waitForText(detail, "留言");
+        DynamicDetailActivityBinding page = AppRunner.content(detail);
+        runner.click(detail, "0");
+        runner.waitFor(() -> like() == 1);
+
+        runner.click(detail, "发送");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        page.inputComment.setText("加油！");
+        runner.click(detail, "发送");
+        runner.waitFor(() -> comments() == 1);
+    }
+
+    private int like() throws Exception {
+        RequestResult<Dynamic> result = runner.call((rest, cb) -> rest.apiDynamicDetail(401, cb));
+        return result.data.likeCount;
+    }
+
+    private int comments() throws Exception {
+        RequestListResult<DynamicMessage> result = runner.call((rest, cb) -> rest.dynamicMessages(401, 1, cb));
+        return result.data.size();
+    }
+}
