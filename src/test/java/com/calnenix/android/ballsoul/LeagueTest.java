@@ -16,7 +16,9 @@ import com.calnenix.android.ballsoul.model.DynamicMessage;
 import com.calnenix.android.ballsoul.model.Match;
 import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.WebViewActivity;
+import com.calnenix.android.ballsoul.databinding.ActivityConfirmSignBinding;
 import com.calnenix.android.ballsoul.ui.league.CityActivity;
+import com.calnenix.android.ballsoul.ui.league.ConfirmSignActivity;
 import com.calnenix.android.ballsoul.ui.league.DynamicDetailActivity;
 import com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
@@ -129,6 +131,80 @@ public class LeagueTest {
         page.inputComment.setText("加油！");
         runner.click(detail, "发送");
         runner.waitFor(() -> comments() == 1);
+    }
+
+    private LeagueDetailActivity openLeague() throws Exception {
+        RequestResult<Match> match = runner.call((rest, cb) -> rest.matchDetail(201, cb));
+        LeagueDetailActivity detail = (LeagueDetailActivity) runner.start(
+                new Intent(runner.app, LeagueDetailActivity.class).putExtra("SP_KEY_MATCH_ITEM", match.data));
+        runner.waitForText(detail, "报名");
+        return detail;
+    }
+
+    @Test
+    public void enrolmentSendsTheTeamWithTheTickedMembers() throws Exception {
+        LeagueDetailActivity detail = openLeague();
+        runner.click(detail, "报名");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View dialogRoot = dialog.getWindow().getDecorView();
+        dialogRoot.findViewById(R.id.llSignTeam).performClick();
+        runner.idle();
+        assertEquals("请同意以上赛事说明", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) dialogRoot.findViewById(R.id.cbAgree)).setChecked(true);
+        dialogRoot.findViewById(R.id.llSignTeam).performClick();
+        runner.idle();
+        android.app.Dialog teams = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView teamList = teams.getWindow().getDecorView().findViewById(R.id.lvListView);
+        teamList.performItemClick(teamList.getChildAt(0), 0, 0);
+        runner.idle();
+        final android.widget.ListView members = dialogRoot.findViewById(R.id.listView);
+        runner.waitFor(() -> members.getAdapter().getCount() == 3);
+        members.getAdapter().getView(0, null, members).performClick();
+        members.getAdapter().getView(1, null, members).performClick();
+        dialogRoot.findViewById(R.id.tvSign).performClick();
+        runner.waitFor(() -> !dialog.isShowing());
+        RequestResult<Match> after = runner.call((rest, cb) -> rest.matchDetail(201, cb));
+        assertEquals(1, after.data.enrollState);
+    }
+
+    @Test
+    public void signUpPapersAreSentWithTheirPhotos() throws Exception {
+        runner.<RequestResult<?>>call((rest, cb) -> rest.applyMatch(201, 101, "11", cb));
+        Intent intent = new Intent(runner.app, ConfirmSignActivity.class)
+                .putExtra("SP_KEY_CONFIRM_TEAM_ID", 101L).putExtra("SP_KEY_CONFIRM_LEAGUE_ID", 201L);
+        ConfirmSignActivity confirm = (ConfirmSignActivity) runner.start(intent);
+        ActivityConfirmSignBinding form = AppRunner.content(confirm);
+        runner.waitFor(() -> form.getIdPaper() != null);
+        form.etName.setText("张伟");
+        form.tvSubmit.performClick();
+        assertEquals("身份证号码不能为空", ShadowToast.getTextOfLatestToast());
+        form.etIdNumber.setText("330106199001011234");
+        form.tvSubmit.performClick();
+        assertEquals("身份证正面图不能为空", ShadowToast.getTextOfLatestToast());
+        choosePhoto(confirm, form.ivIdFront);
+        choosePhoto(confirm, form.ivIdBack);
+        form.tvSubmit.performClick();
+        try { runner.waitFor(confirm::isFinishing); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast()); }
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
+        RequestResult<Match> after = runner.call((rest, cb) -> rest.matchDetail(201, cb));
+        assertEquals(2, after.data.enrollState);
+    }
+
+    /** Picks an image with the picture selector and crops it, as the user would. */
+    private void choosePhoto(Activity activity, android.view.View slot) throws Exception {
+        java.io.File photo = new java.io.File(runner.app.getCacheDir(), "paper" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        slot.performClick();
+        Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.apache.commons.io.FileUtils.copyFile(photo, new java.io.File(output.getPath()));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output));
     }
 
     private int like() throws Exception {

@@ -103,7 +103,7 @@ public class ApponitDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         balldate = (Balldate) getIntent().getSerializableExtra("balldate");
         teamId = getIntent().getLongExtra("SP_KEY_TEAM_ID", 0);
-        type = getIntent().getIntExtra("type", 0);
+        type = getIntent().getIntExtra("type", -1);
 
         initSession();
         if (balldate != null) {

@@ -57,11 +57,15 @@ public class ConfirmSignActivity extends BaseActivity {
                 R.layout.activity_confirm_sign, contentView, true);
     }
 
+    private BaseDataHandler.UIConfig uiConfig;
+
     @Override
     protected BaseDataHandler.UIConfig getUiConfig() {
-        BaseDataHandler.UIConfig config = new BaseDataHandler.UIConfig(this);
-        config.setTitle("报名确认");
-        return config;
+        if (uiConfig == null) {
+            uiConfig = new BaseDataHandler.UIConfig(this);
+            uiConfig.setTitle("报名确认");
+        }
+        return uiConfig;
     }
 
     /**
@@ -123,8 +127,8 @@ public class ConfirmSignActivity extends BaseActivity {
                     // Expects at least three entries in matchPapers. A shorter list throws
                     // IndexOutOfBoundsException here, before any flag is set.
                     binding.setIdPaper(result.data.matchPapers.get(0));
-                    binding.setCertificatePaper(result.data.matchPapers.get(1));
-                    binding.setStudentPaper(result.data.matchPapers.get(2));
+                    binding.setStudentPaper(result.data.matchPapers.get(1));
+                    binding.setCertificatePaper(result.data.matchPapers.get(2));
                     // Entry 0 drives the id-card flags, entry 1 the student flags and entry 2 the
                     // other-document flags. These flags decide which checks handleBreakEnd runs.
                     dataHandler.isIdNum = result.data.matchPapers.get(0).isSubmitNumber;

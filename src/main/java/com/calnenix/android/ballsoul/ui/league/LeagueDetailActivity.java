@@ -367,15 +367,9 @@ public class LeagueDetailActivity extends BaseActivity {
         binding.tvLeagueName.setSelected(currentTab == TabPosition.Ranking);
         binding.btnRegister.setSelected(currentTab == TabPosition.Notice);
 
-        if (currentTab == TabPosition.Notice) {
+        if (currentTab == TabPosition.Notice && AppCache.isMatchPush(dataHandler.matchObservableField.get().id)) {
             AppCache.setMatchPush(false, dataHandler.matchObservableField.get().id);
-            int count = AppCache.getReceiverMatchPush() - 1;
-            if (count > 0) {
-                count--;
-            } else {
-                count = 0;
-            }
-            AppCache.setReceiverMatchPush(count);
+            AppCache.setReceiverMatchPush(Math.max(AppCache.getReceiverMatchPush() - 1, 0));
         }
 
         binding.ivShare.setVisibility(currentTab == TabPosition.Constitution ? View.VISIBLE : View.GONE);

@@ -155,7 +155,7 @@ public class PlayerRankingFragment extends BaseFragment {
             binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    UserRanking item = rankingPager.getItems().get(i);
+                    UserRanking item = (UserRanking) adapterView.getAdapter().getItem(i);
                     // 数据库
                     Intent intent = new Intent(activity, DataBaseActivity.class);
                     // Opens DataBaseActivity for the ranked player's user id.
