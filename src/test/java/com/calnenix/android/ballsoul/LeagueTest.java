@@ -17,7 +17,11 @@ import com.calnenix.android.ballsoul.model.Match;
 import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.WebViewActivity;
 import com.calnenix.android.ballsoul.databinding.ActivityConfirmSignBinding;
+import com.calnenix.android.ballsoul.databinding.ConstitutionBinding;
 import com.calnenix.android.ballsoul.ui.league.CityActivity;
+import com.calnenix.android.ballsoul.ui.league.MatchInfoFragment;
+import com.calnenix.android.ballsoul.ui.schedule.ScheduleDataActivity;
+import uk.co.senab.photoview.sample.PhotoViewActivity;
 import com.calnenix.android.ballsoul.ui.league.ConfirmSignActivity;
 import com.calnenix.android.ballsoul.ui.league.DynamicDetailActivity;
 import com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity;
@@ -37,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The league jobs: the league tab, the city picker, league detail, enrolment, dynamics. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class LeagueTest {
 
     private AppRunner runner;
@@ -139,6 +144,27 @@ public class LeagueTest {
                 new Intent(runner.app, LeagueDetailActivity.class).putExtra("SP_KEY_MATCH_ITEM", match.data));
         runner.waitForText(detail, "报名");
         return detail;
+    }
+
+    @Test
+    public void scheduleTabListsTheGamesAndAPlayersTapOpensTheGameData() throws Exception {
+        LeagueDetailActivity detail = openLeague();
+        runner.click(detail, "赛程");
+        runner.waitForText(detail, "杭州市体育馆一号场");
+        runner.clickItem(detail, "杭州市体育馆一号场");
+        Intent data = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ScheduleDataActivity.class.getName(), data.getComponent().getClassName());
+    }
+
+    @Test
+    public void theInfoTabsCoverOpensThePhotoViewer() throws Exception {
+        LeagueDetailActivity detail = openLeague();
+        runner.waitForText(detail, "杭州业余篮球爱好者的年度联赛。");
+        MatchInfoFragment info = (MatchInfoFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        ConstitutionBinding page = android.databinding.DataBindingUtil.getBinding(info.getView());
+        page.coverImage.performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), viewer.getComponent().getClassName());
     }
 
     @Test
