@@ -314,6 +314,21 @@ public class AppRunner {
         return null;
     }
 
+    /** The texts in a view (a list row, a dialog). */
+    public static List<String> textsIn(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    public static View viewWithText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + textsIn(root));
+        }
+        return view;
+    }
+
     /** The texts on screen, in view order. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();

@@ -82,6 +82,9 @@ class BalldateApi {
                 Team t = TeamApi.brief(applier);
                 t.chooseState = teamId == rec.chosenTeam ? 1 : 0;
                 t.applyUserId = applier.team.createUserId;
+                User contact = state.accounts.get(t.applyUserId).profile;
+                t.rongUserId = contact.rongUserId;
+                t.nickname = contact.nickname;
                 b.applyTeams.add(t);
                 if (teamId == rec.chosenTeam) {
                     b.firstApplyTeam = t;
