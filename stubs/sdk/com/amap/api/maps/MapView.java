@@ -26,6 +26,7 @@ public class MapView extends FrameLayout {
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.rgb(0xDD, 0xE8, 0xD0));
+        setMinimumHeight((int) (200 * getResources().getDisplayMetrics().density));
         label = new TextView(context);
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.DKGRAY);
