@@ -314,6 +314,24 @@ public class AppRunner {
         return null;
     }
 
+    /** Picks an image with the picture selector and crops it, as the user would. */
+    public void choosePhoto(Activity activity, android.view.View slot) throws Exception {
+        java.io.File photo = new java.io.File(app.getCacheDir(), "paper" + System.nanoTime() + ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        slot.performClick();
+        Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.apache.commons.io.FileUtils.copyFile(photo, new java.io.File(output.getPath()));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output));
+        shadowOf(app).clearNextStartedActivities();
+    }
+
     /** The texts in a view (a list row, a dialog). */
     public static List<String> textsIn(View view) {
         List<String> texts = new ArrayList<>();

@@ -207,30 +207,13 @@ public class LeagueTest {
         form.etIdNumber.setText("330106199001011234");
         form.tvSubmit.performClick();
         assertEquals("身份证正面图不能为空", ShadowToast.getTextOfLatestToast());
-        choosePhoto(confirm, form.ivIdFront);
-        choosePhoto(confirm, form.ivIdBack);
+        runner.choosePhoto(confirm, form.ivIdFront);
+        runner.choosePhoto(confirm, form.ivIdBack);
         form.tvSubmit.performClick();
         try { runner.waitFor(confirm::isFinishing); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast()); }
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());
         RequestResult<Match> after = runner.call((rest, cb) -> rest.matchDetail(201, cb));
         assertEquals(2, after.data.enrollState);
-    }
-
-    /** Picks an image with the picture selector and crops it, as the user would. */
-    private void choosePhoto(Activity activity, android.view.View slot) throws Exception {
-        java.io.File photo = new java.io.File(runner.app.getCacheDir(), "paper" + System.nanoTime() + ".png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        slot.performClick();
-        Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        org.apache.commons.io.FileUtils.copyFile(photo, new java.io.File(output.getPath()));
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output));
     }
 
     private int like() throws Exception {

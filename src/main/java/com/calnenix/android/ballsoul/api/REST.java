@@ -119,9 +119,10 @@ public interface REST {
                   @Query("rong_user_id") String rongUserId,
                   Callback<RequestResult<User>> callback);
 
+    @FormUrlEncoded
     @POST("/TeamApi/deletePlayer")
-    void deletePlayer(@Query("team_id") long teamId,
-                      @Query("user_id") long userId,
+    void deletePlayer(@Field("team_id") long teamId,
+                      @Field("user_id") long userId,
                       Callback<RequestResult<?>> callback);
 
     @Multipart
