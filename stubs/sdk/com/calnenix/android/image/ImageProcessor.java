@@ -78,7 +78,7 @@ public class ImageProcessor {
                             }
                         }
                     });
-                } catch (final IOException e) {
+                } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {

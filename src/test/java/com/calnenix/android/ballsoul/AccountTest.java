@@ -73,7 +73,6 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        UserDao.getInstance(runner.app).logout();
         UMShareAPI.setPlatformProfile(SHARE_MEDIA.WEIXIN, null);
         runner.stop();
     }

@@ -99,14 +99,7 @@ public class AppRunner {
 
     /** Taps the list row that shows this text. */
     public void clickItem(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity));
-        }
-        View row = view;
-        while (!(row.getParent() instanceof android.widget.AdapterView)) {
-            row = (View) row.getParent();
-        }
+        View row = row(activity, text);
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
         int position = list.getPositionForView(row);
         if (list instanceof android.widget.ExpandableListView) {
@@ -114,6 +107,47 @@ public class AppRunner {
         } else {
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         }
+        idle();
+    }
+
+    /** The list row that shows this text. */
+    public static View row(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        List<android.widget.AdapterView<?>> lists = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), lists);
+        for (android.widget.AdapterView<?> list : lists) {
+            // Rows below the screen are not drawn: scroll the list down to them, as a finger would.
+            for (int position = 0; row == null && position < list.getCount(); position++) {
+                list.setSelection(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                row = find(list, text);
+            }
+        }
+        if (row == null) {
+            throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity));
+        }
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static void collectLists(View view, List<android.widget.AdapterView<?>> lists) {
+        if (view instanceof android.widget.AdapterView && view.getVisibility() == View.VISIBLE) {
+            lists.add((android.widget.AdapterView<?>) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectLists(((ViewGroup) view).getChildAt(i), lists);
+            }
+        }
+    }
+
+    /** Holds a finger on the list row that shows this text. */
+    public void longClickItem(Activity activity, String text) {
+        View row = row(activity, text);
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
         idle();
     }
 
@@ -154,13 +188,23 @@ public class AppRunner {
         return result[0].data;
     }
 
-    /** Ends the run's activities; the backend stays up for the next test. */
+    /** Ends the run's activities and logs out; the backend stays up for the next test. */
     public void stop() {
+        // Answers still on their way belong to this run: let them land before its screens go.
+        try {
+            for (int quiet = 0; quiet < 3; quiet = server.busy() ? 0 : quiet + 1) {
+                Thread.sleep(30);
+                idle();
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         for (ActivityController<? extends Activity> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
             }
         }
+        UserDao.getInstance(app).logout();
         forgetSingletons();
     }
 
@@ -314,13 +358,19 @@ public class AppRunner {
         return null;
     }
 
-    /** Picks an image with the picture selector and crops it, as the user would. */
-    public void choosePhoto(Activity activity, android.view.View slot) throws Exception {
-        java.io.File photo = new java.io.File(app.getCacheDir(), "paper" + System.nanoTime() + ".png");
+    /** A small picture in the app's cache, as the camera or the gallery would leave one. */
+    public java.io.File photo() throws IOException {
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo" + System.nanoTime() + ".png");
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
         try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    /** Picks an image with the picture selector and crops it, as the user would. */
+    public void choosePhoto(Activity activity, android.view.View slot) throws Exception {
+        java.io.File photo = photo();
         slot.performClick();
         Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(selector, Activity.RESULT_OK,

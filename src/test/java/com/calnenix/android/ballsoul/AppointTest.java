@@ -22,7 +22,6 @@ import com.calnenix.android.ballsoul.manager.AppCache;
 import com.calnenix.android.ballsoul.model.Balldate;
 import com.calnenix.android.ballsoul.model.City;
 import com.calnenix.android.ballsoul.model.Team;
-import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.appoint.ApponitDetailActivity;
 import com.calnenix.android.ballsoul.ui.appoint.ChoiceAddressActivity;
 import com.calnenix.android.ballsoul.ui.appoint.PlaceLocationActivity;
@@ -63,7 +62,6 @@ public class AppointTest {
 
     @After
     public void tearDown() {
-        UserDao.getInstance(runner.app).logout();
         runner.stop();
     }
 

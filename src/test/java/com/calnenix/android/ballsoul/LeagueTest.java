@@ -14,7 +14,6 @@ import com.calnenix.android.ballsoul.model.City;
 import com.calnenix.android.ballsoul.model.Dynamic;
 import com.calnenix.android.ballsoul.model.DynamicMessage;
 import com.calnenix.android.ballsoul.model.Match;
-import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.WebViewActivity;
 import com.calnenix.android.ballsoul.databinding.ActivityConfirmSignBinding;
 import com.calnenix.android.ballsoul.databinding.ConstitutionBinding;
@@ -59,7 +58,6 @@ public class LeagueTest {
 
     @After
     public void tearDown() {
-        UserDao.getInstance(runner.app).logout();
         runner.stop();
     }
 

@@ -3,7 +3,6 @@ package com.calnenix.android.ballsoul;
 import android.app.Activity;
 import android.view.View;
 
-import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.login.LoginActivity;
 import com.calnenix.android.ballsoul.ui.login.SplashActivity;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
@@ -31,7 +30,6 @@ public class StartTest {
 
     @After
     public void tearDown() {
-        UserDao.getInstance(runner.app).logout();
         runner.stop();
     }
 

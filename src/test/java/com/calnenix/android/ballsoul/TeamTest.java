@@ -4,20 +4,37 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calnenix.android.ballsoul.api.RequestListResult;
 import com.calnenix.android.ballsoul.api.RequestResult;
 import com.calnenix.android.ballsoul.databinding.CreateActivityBinding;
+import com.calnenix.android.ballsoul.databinding.MomentActivityBinding;
+import com.calnenix.android.ballsoul.databinding.MomentItemBinding;
+import com.calnenix.android.ballsoul.databinding.NewTimelineActivityBinding;
+import com.calnenix.android.ballsoul.databinding.PopUpWindowSettingBinding;
 import com.calnenix.android.ballsoul.databinding.TeamItemBinding;
+import com.calnenix.android.ballsoul.databinding.TeamMateActivityBinding;
+import com.calnenix.android.ballsoul.databinding.TeamMateItemBinding;
+import com.calnenix.android.ballsoul.databinding.TimelineItemBinding;
 import com.calnenix.android.ballsoul.model.Team;
+import com.calnenix.android.ballsoul.model.TeamWonderful;
+import com.calnenix.android.ballsoul.model.Timeline;
 import com.calnenix.android.ballsoul.model.User;
-import com.calnenix.android.ballsoul.model.storage.UserDao;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
 import com.calnenix.android.ballsoul.ui.mine.TeamActivity;
 import com.calnenix.android.ballsoul.ui.team.CreateActivity;
+import com.calnenix.android.ballsoul.ui.team.MomentListActivity;
 import com.calnenix.android.ballsoul.ui.team.TeamDetailActivity;
+import com.calnenix.android.ballsoul.ui.team.TeamMateActivity;
+import com.calnenix.android.ballsoul.ui.team.TimeLineActivity;
+import uk.co.senab.photoview.sample.PhotoViewActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The team jobs: the team tab, the list and applying, creating, the detail, mates, timeline, moments. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +61,6 @@ public class TeamTest {
 
     @After
     public void tearDown() {
-        UserDao.getInstance(runner.app).logout();
         runner.stop();
     }
 
@@ -118,5 +135,134 @@ public class TeamTest {
         assertEquals(0, team(101).applyState);
         User user = runner.<RequestResult<User>>call((rest, cb) -> rest.refresh(cb)).data;
         assertEquals(0, user.hasTeam);
+    }
+
+    private User mate(long teamId, long userId) throws Exception {
+        RequestListResult<User> users = runner.call((rest, cb) -> rest.listTeamUsers(teamId, 0, 1, cb));
+        for (User user : users.data) {
+            if (user.id == userId) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCreatorAcceptsAnApplicantSetsARoleAndRemovesAMember() throws Exception {
+        runner.login("13900000001", "referee1");
+        runner.<RequestResult<?>>call((rest, cb) -> rest.applyTeam(101, 9, cb));
+        runner.login("13900000011", "player11");
+        MainActivity main = teamTab();
+        runner.waitForText(main, "队员");
+        runner.click(main, "队员");
+        Activity mates = runner.expectStarted(TeamMateActivity.class);
+        ListView list = AppRunner.<TeamMateActivityBinding>content(mates).pullListView;
+        runner.waitFor(() -> list.getAdapter().getCount() >= 4);
+
+        TeamMateItemBinding applicant = android.databinding.DataBindingUtil.getBinding(AppRunner.row(mates, "裁判老王"));
+        applicant.acceptText.performClick();
+        runner.waitFor(() -> mate(101, 1).applyTeamState == 2);
+
+        TeamMateItemBinding member = android.databinding.DataBindingUtil.getBinding(AppRunner.row(mates, "李强"));
+        member.settingIcon.performClick();
+        PopUpWindowSettingBinding popup = android.databinding.DataBindingUtil.getBinding(
+                org.robolectric.Shadows.shadowOf(runner.app).getLatestPopupWindow().getContentView());
+        popup.switchView.setOn(true);
+        popup.guardRadio.setChecked(true);
+        popup.saveButton.performClick();
+        runner.waitFor(() -> mate(101, 12).isTeamManager == 1);
+        assertEquals(2, mate(101, 12).teamRole);
+
+        runner.longClickItem(mates, "王磊");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.waitFor(() -> mate(101, 13) == null);
+    }
+
+    /** Starts the screen that this one asked a result of, as Android would. */
+    private Activity startRequested(Activity caller) {
+        return runner.start(shadowOf(caller).getNextStartedActivityForResult().intent);
+    }
+
+    /** Hands a finished screen's result back to the screen that asked for it. */
+    private void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        runner.idle();
+    }
+
+    private List<Timeline> timelines() throws Exception {
+        return runner.<RequestListResult<Timeline>>call((rest, cb) -> rest.listTimelines(101, 1, 0, cb)).data;
+    }
+
+    @Test
+    public void theManagerPublishesEditsAndDeletesTimelineEntries() throws Exception {
+        runner.login("13900000011", "player11");
+        MainActivity main = teamTab();
+        runner.waitForText(main, "大事记");
+        runner.click(main, "大事记");
+        Activity timeline = runner.expectStarted(TimeLineActivity.class);
+        runner.click(timeline, "新建");
+        Activity editor = startRequested(timeline);
+        runner.click(editor, "发布");
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        AppRunner.<NewTimelineActivityBinding>content(editor).editContent.setText("球队成立");
+        runner.click(editor, "发布");
+        runner.waitFor(editor::isFinishing);
+        returnResult(timeline, editor);
+        runner.waitForText(timeline, "球队成立");
+
+        TimelineItemBinding row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(timeline, "球队成立"));
+        row.editIndicator.performClick();
+        editor = startRequested(timeline);
+        AppRunner.<NewTimelineActivityBinding>content(editor).editContent.setText("球队正式成立");
+        runner.click(editor, "更改");
+        runner.waitFor(editor::isFinishing);
+        returnResult(timeline, editor);
+        runner.waitForText(timeline, "球队正式成立");
+        assertEquals("球队正式成立", timelines().get(0).content);
+
+        runner.click(timeline, "编辑");
+        row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(timeline, "球队正式成立"));
+        row.checkBox.performClick();
+        runner.click(timeline, "删除");
+        runner.waitFor(() -> timelines().isEmpty());
+    }
+
+    @Test
+    public void aMemberPublishesAMomentWithPhotosViewsAndDeletesIt() throws Exception {
+        runner.login("13900000012", "player12");
+        MainActivity main = teamTab();
+        runner.waitForText(main, "精彩瞬间");
+        runner.click(main, "精彩瞬间");
+        Activity moments = runner.expectStarted(MomentListActivity.class);
+        moments.findViewById(R.id.btnRight).performClick();
+        Activity publish = startRequested(moments);
+        MomentActivityBinding form = AppRunner.content(publish);
+        form.btnSend.performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        form.etInput.setText("绝杀");
+        form.btnSend.performClick();
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        form.layoutImage.findViewWithTag("0").performClick();
+        Intent selector = shadowOf(publish).getNextStartedActivityForResult().intent;
+        assertEquals(9, selector.getIntExtra("SP_PICTURE_SELECTOR_MAX", 0));
+        ArrayList<String> photos = new ArrayList<>(Arrays.asList(runner.photo().getPath(), runner.photo().getPath()));
+        shadowOf(publish).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA", photos));
+        runner.waitFor(() -> form.layoutImage.findViewWithTag("2").getVisibility() == View.VISIBLE);
+        form.btnSend.performClick();
+        runner.waitFor(publish::isFinishing);
+        returnResult(moments, publish);
+        runner.waitForText(moments, "绝杀");
+
+        MomentItemBinding row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(moments, "绝杀"));
+        row.imageGrid.findViewWithTag("1").performClick();
+        PhotoViewActivity viewer = (PhotoViewActivity) runner.expectStarted(PhotoViewActivity.class);
+        assertEquals(2, viewer.getIntent().getStringArrayListExtra("EXTRA_PHOTO_PATHS").size());
+
+        row.deleteButton.performClick();
+        Activity confirm = startRequested(moments);
+        confirm.findViewById(R.id.btnDelete).performClick();
+        returnResult(moments, confirm);
+        runner.waitFor(() -> runner.<RequestListResult<TeamWonderful>>call((rest, cb) -> rest.listWonderful(101, 1, 0, cb)).data.isEmpty());
     }
 }

@@ -40,6 +40,8 @@ public class BackendServer {
 
     public static final int PAGE_SIZE = 10;
 
+    private final java.util.concurrent.atomic.AtomicInteger active = new java.util.concurrent.atomic.AtomicInteger();
+
     static final Gson GSON = new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .registerTypeAdapter(boolean.class, new BooleanStringAdapter())
@@ -220,7 +222,14 @@ public class BackendServer {
 
     public BackendServer start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::serve);
+        server.createContext("/", exchange -> {
+            active.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                active.decrementAndGet();
+            }
+        });
         server.start();
         return this;
     }
@@ -258,6 +267,11 @@ public class BackendServer {
 
     public String refereePassword() {
         return state.refereePassword;
+    }
+
+    /** Whether a request is being read or answered. */
+    public boolean busy() {
+        return active.get() > 0;
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
