@@ -327,10 +327,15 @@ public class AppRunner {
 
     /** Taps the visible view that shows this text, as a user would. */
     public void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
+        if (find(activity.getWindow().getDecorView(), text) == null) {
             throw new AssertionError("no view shows " + text + " in " + visibleTexts(activity));
         }
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the view under root (a popup, a dialog) that shows this text. */
+    public void click(View root, String text) {
+        View view = viewWithText(root, text);
         // A label inside a tappable row: the row takes the tap.
         View target = view;
         while (!target.hasOnClickListeners() && target.getParent() instanceof View) {

@@ -6,28 +6,41 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.calnenix.android.ballsoul.api.RequestListResult;
 import com.calnenix.android.ballsoul.api.RequestResult;
+import com.calnenix.android.ballsoul.component.TeamDetailView;
+import com.calnenix.android.ballsoul.databinding.BadgeListBinding;
 import com.calnenix.android.ballsoul.databinding.CreateActivityBinding;
 import com.calnenix.android.ballsoul.databinding.MomentActivityBinding;
 import com.calnenix.android.ballsoul.databinding.MomentItemBinding;
 import com.calnenix.android.ballsoul.databinding.NewTimelineActivityBinding;
 import com.calnenix.android.ballsoul.databinding.PopUpWindowSettingBinding;
+import com.calnenix.android.ballsoul.databinding.TeamActivityBinding;
+import com.calnenix.android.ballsoul.databinding.TeamDetailBinding;
 import com.calnenix.android.ballsoul.databinding.TeamItemBinding;
 import com.calnenix.android.ballsoul.databinding.TeamMateActivityBinding;
 import com.calnenix.android.ballsoul.databinding.TeamMateItemBinding;
 import com.calnenix.android.ballsoul.databinding.TimelineItemBinding;
+import com.calnenix.android.ballsoul.databinding.ViewTeamDetailBinding;
 import com.calnenix.android.ballsoul.model.Team;
 import com.calnenix.android.ballsoul.model.TeamWonderful;
 import com.calnenix.android.ballsoul.model.Timeline;
 import com.calnenix.android.ballsoul.model.User;
+import com.calnenix.android.ballsoul.ui.appoint.ApponitDetailActivity;
+import com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
 import com.calnenix.android.ballsoul.ui.mine.TeamActivity;
+import com.calnenix.android.ballsoul.ui.team.AddTeamActivity;
+import com.calnenix.android.ballsoul.ui.team.BadgeListActivity;
 import com.calnenix.android.ballsoul.ui.team.CreateActivity;
+import com.calnenix.android.ballsoul.ui.team.InviteJoinTeamAcitvity;
 import com.calnenix.android.ballsoul.ui.team.MomentListActivity;
+import com.calnenix.android.ballsoul.ui.team.TeamAppointActivity;
 import com.calnenix.android.ballsoul.ui.team.TeamDetailActivity;
+import com.calnenix.android.ballsoul.ui.team.TeamLeagueActivity;
 import com.calnenix.android.ballsoul.ui.team.TeamMateActivity;
 import com.calnenix.android.ballsoul.ui.team.TimeLineActivity;
 import uk.co.senab.photoview.sample.PhotoViewActivity;
@@ -118,6 +131,22 @@ public class TeamTest {
         assertEquals("裁判联队", mine.data.get(0).name);
         assertTrue(mine.data.get(0).avatar.startsWith("/uploads/"));
         runner.waitForText(main, "裁判联队");
+    }
+
+    @Test
+    public void aCancelledCropLeavesNoAvatarToCreateWith() throws Exception {
+        runner.login("13900000001", "referee1");
+        CreateActivity create = (CreateActivity) runner.start(new Intent(runner.app, CreateActivity.class));
+        CreateActivityBinding form = AppRunner.content(create);
+        form.avatar.performClick();
+        Intent selector = shadowOf(create).getNextStartedActivityForResult().intent;
+        shadowOf(create).receiveResult(selector, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA",
+                new ArrayList<>(Arrays.asList(runner.photo().getPath()))));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        form.teamName.setText("裁判联队");
+        form.summary.setText("公正");
+        form.confirmButton.performClick();
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -264,5 +293,96 @@ public class TeamTest {
         confirm.findViewById(R.id.btnDelete).performClick();
         returnResult(moments, confirm);
         runner.waitFor(() -> runner.<RequestListResult<TeamWonderful>>call((rest, cb) -> rest.listWonderful(101, 1, 0, cb)).data.isEmpty());
+    }
+
+    @Test
+    public void theTeamsAppointmentsAndLeaguesOpenTheirDetail() throws Exception {
+        runner.login("13900000011", "player11");
+        String start = String.valueOf(System.currentTimeMillis() / 1000 + 7200);
+        runner.<RequestResult<Team>>call((rest, cb) -> rest.publishBalldate("周末约战", start, 101, "黄龙体育中心", 30.27, 120.13, "杭州市", 0, 1, cb));
+        MainActivity main = teamTab();
+        runner.waitForText(main, "球队约球");
+        runner.click(main, "球队约球");
+        Activity appoints = runner.expectStarted(TeamAppointActivity.class);
+        runner.waitForText(appoints, "周末约战");
+        runner.click(appoints, "周末约战");
+        Activity detail = runner.expectStarted(ApponitDetailActivity.class);
+        assertEquals(101, detail.getIntent().getLongExtra("SP_KEY_TEAM_ID", 0));
+
+        runner.click(main, "球队联赛");
+        Activity leagues = runner.expectStarted(TeamLeagueActivity.class);
+        runner.waitForText(leagues, "杭州城市篮球联赛");
+        runner.clickItem(leagues, "杭州城市篮球联赛");
+        runner.expectStarted(LeagueDetailActivity.class);
+    }
+
+    @Test
+    public void theMorePopupInvitesAFriendAndOpensJoinAndCreate() throws Exception {
+        runner.login("13900000021", "player21");
+        runner.<RequestResult<?>>call((rest, cb) -> rest.addFriend(11, cb));
+        runner.login("13900000011", "player11");
+        long request = runner.<RequestListResult<User>>call((rest, cb) -> rest.listRequestFriends(1, cb)).data.get(0).requestId;
+        runner.<RequestResult<?>>call((rest, cb) -> rest.validFriend(request, 1, cb));
+        MainActivity main = teamTab();
+        runner.waitForText(main, "西湖猛龙");
+        TeamDetailBinding tab = android.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.slTeamDetail));
+        tab.actionLayout.performClick();
+        runner.click(shadowOf(runner.app).getLatestPopupWindow().getContentView(), "邀请好友");
+        Activity invite = runner.expectStarted(InviteJoinTeamAcitvity.class);
+        runner.waitForText(invite, "共有1位好友");
+        runner.click(invite, "邀请");
+        runner.waitForText(invite, "已邀请");
+        assertEquals(1, runner.<RequestListResult<User>>call((rest, cb) -> rest.listInvitedFriends(101, cb)).data.get(0).isInvited);
+
+        tab.actionLayout.performClick();
+        runner.click(shadowOf(runner.app).getLatestPopupWindow().getContentView(), "加入球队");
+        Activity join = runner.expectStarted(AddTeamActivity.class);
+        runner.waitForText(join, "已加入");
+        tab.actionLayout.performClick();
+        runner.click(shadowOf(runner.app).getLatestPopupWindow().getContentView(), "创建球队");
+        runner.expectStarted(CreateActivity.class);
+    }
+
+    @Test
+    public void theManagerChoosesTheTeamBadge() throws Exception {
+        runner.login("13900000011", "player11");
+        MainActivity main = teamTab();
+        runner.waitForText(main, "西湖猛龙");
+        TeamDetailView view = main.findViewById(R.id.slTeamDetail);
+        ViewTeamDetailBinding detail = android.databinding.DataBindingUtil.getBinding(view.getChildAt(0));
+        detail.badgeImage.performClick();
+        Activity badges = runner.expectStarted(BadgeListActivity.class);
+        GridView grid = AppRunner.<BadgeListBinding>content(badges).gridView;
+        runner.waitFor(() -> grid.getCount() > 1);
+        grid.performItemClick(grid.getChildAt(1), 1, grid.getItemIdAtPosition(1));
+        runner.waitFor(badges::isFinishing);
+        assertEquals(grid.getItemIdAtPosition(1), team(101).badge.id);
+        assertEquals(grid.getItemIdAtPosition(1), detail.getTeam().badge.id);
+    }
+
+    @Test
+    public void aPlayerOfTwoTeamsSwitchesTheTabToAJoinedOne() throws Exception {
+        runner.login("13900000011", "player11");
+        runner.<RequestResult<?>>call((rest, cb) -> rest.applyTeam(102, 88, cb));
+        MainActivity main = teamTab();
+        runner.waitForText(main, "西湖猛龙");
+        TeamDetailBinding tab = android.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.slTeamDetail));
+        tab.memberNameView.performClick();
+        Activity teams = runner.expectStarted(TeamActivity.class);
+        ListView list = AppRunner.<TeamActivityBinding>content(teams).pullListView;
+        runner.waitFor(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        runner.waitForText(teams, "西湖猛龙");
+        teams.onBackPressed();
+
+        runner.login("13900000021", "player21");
+        runner.<RequestResult<?>>call((rest, cb) -> rest.handleApply(102, 11, 0, cb));
+        runner.login("13900000011", "player11");
+        tab.memberNameView.performClick();
+        teams = runner.expectStarted(TeamActivity.class);
+        runner.waitForText(teams, "钱塘飞鹰");
+        runner.clickItem(teams, "钱塘飞鹰");
+        assertTrue(teams.isFinishing());
+        ViewTeamDetailBinding detail = android.databinding.DataBindingUtil.getBinding(tab.teamDetailView.getChildAt(0));
+        runner.waitFor(() -> detail.getTeam().id == 102);
     }
 }

@@ -204,12 +204,13 @@ public class CreateActivity extends BaseActivity {
                 break;
             case 6709:  // 裁剪返回
                 // The 6709 branch loads whatever path showLogoutDialog stored into avatarPath. Any
-                // other result code drops that path.
+                // other result code drops that path, and with it the chosen avatar.
                 if (resultCode == RESULT_OK) {
                     dataHandler.isChoiceAvatar.set(true);
                     ImageLoader.loadAvatar(this, dataHandler.avatarPath.get(), binding.avatar);
                 } else {
                     dataHandler.avatarPath.set(null);
+                    dataHandler.isChoiceAvatar.set(false);
                 }
                 break;
         }
