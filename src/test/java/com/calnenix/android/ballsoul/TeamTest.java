@@ -32,6 +32,7 @@ import com.calnenix.android.ballsoul.model.User;
 import com.calnenix.android.ballsoul.ui.appoint.ApponitDetailActivity;
 import com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
+import com.calnenix.android.ballsoul.ui.mine.NoticeActivity;
 import com.calnenix.android.ballsoul.ui.mine.TeamActivity;
 import com.calnenix.android.ballsoul.ui.team.AddTeamActivity;
 import com.calnenix.android.ballsoul.ui.team.BadgeListActivity;
@@ -384,5 +385,25 @@ public class TeamTest {
         assertTrue(teams.isFinishing());
         ViewTeamDetailBinding detail = android.databinding.DataBindingUtil.getBinding(tab.teamDetailView.getChildAt(0));
         runner.waitFor(() -> detail.getTeam().id == 102);
+    }
+
+    @Test
+    public void anInvitedPlayerJoinsFromTheNoticeWithANumber() throws Exception {
+        runner.login("13900000011", "player11");
+        runner.<RequestResult<?>>call((rest, cb) -> rest.invitePlayer(101, 1, cb));
+        runner.login("13900000001", "referee1");
+        Activity notices = runner.start(new Intent(runner.app, NoticeActivity.class));
+        runner.waitForText(notices, "球队邀请");
+        runner.clickItem(notices, "球队邀请");
+        Activity detail = runner.expectStarted(TeamDetailActivity.class);
+        runner.waitForText(detail, "西湖猛龙");
+        TeamDetailView view = detail.findViewById(R.id.slTeamDetail);
+        ViewTeamDetailBinding team = android.databinding.DataBindingUtil.getBinding(view.getChildAt(0));
+        team.joinButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtNumber)).setText("10");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.waitFor(() -> team(101).applyState == 2);
+        assertEquals(View.GONE, team.joinButton.getVisibility());
     }
 }

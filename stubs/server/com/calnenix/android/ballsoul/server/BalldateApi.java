@@ -244,7 +244,7 @@ class BalldateApi {
                 throw new ApiError("该球队已应战");
             }
             rec.applyTeams.add(teamId);
-            state.push(rec.creatorId, "约球应战", state.teams.get(teamId).team.name + "应战了" + rec.balldate.name, 3);
+            state.push(rec.creatorId, "约球应战", state.teams.get(teamId).team.name + "应战了" + rec.balldate.name, 0).balldateId = rec.balldate.id;
             return null;
         });
         server.on("/BalldateApi/chooseApply", r -> {
@@ -257,7 +257,7 @@ class BalldateApi {
                 throw new ApiError("该球队没有应战");
             }
             rec.chosenTeam = r.l("team_id");
-            state.push(state.teams.get(rec.chosenTeam).team.createUserId, "约球", "你的球队被选为" + rec.balldate.name + "的对手", 3);
+            state.push(state.teams.get(rec.chosenTeam).team.createUserId, "约球", "你的球队被选为" + rec.balldate.name + "的对手", 0).balldateId = rec.balldate.id;
             return null;
         });
         server.on("/BalldateApi/cancelBalldate", r -> {

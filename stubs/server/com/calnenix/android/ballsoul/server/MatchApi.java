@@ -369,7 +369,9 @@ class MatchApi {
             rec.entries.put(team.team.id, players);
             rec.teamIds.add(team.team.id);
             for (long userId : players) {
-                state.push(userId, rec.match.name, team.team.name + "报名了" + rec.match.name + "，请确认报名资料", 4);
+                Push push = state.push(userId, rec.match.name, team.team.name + "报名了" + rec.match.name + "，请确认报名资料", 4);
+                push.teamId = team.team.id;
+                push.matchId = rec.match.id;
             }
             return null;
         });
@@ -524,6 +526,11 @@ class MatchApi {
         });
         server.on("/PushApi/listPushes", r -> {
             List<Push> list = state.pushes.get(r.me());
+            for (Push push : list == null ? new ArrayList<Push>() : list) {
+                // a sign-up notice is past its time once the league starts
+                MatchRec match = state.matches.get(push.matchId);
+                push.deadLine = match != null && match.match.startTime <= State.now() ? 1 : 0;
+            }
             return new Page(list == null ? new ArrayList<Push>() : list, r.i("page"));
         });
         server.on("/PushApi/pushDetail", r -> {

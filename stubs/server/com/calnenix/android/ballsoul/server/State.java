@@ -225,7 +225,8 @@ class State {
         return list;
     }
 
-    void push(long userId, String title, String content, int pushType) {
+    /** Files a notice for the user; the caller sets the ids that its row opens. */
+    Push push(long userId, String title, String content, int pushType) {
         Push push = new Push();
         push.id = newId();
         push.title = title;
@@ -239,6 +240,7 @@ class State {
             pushes.put(userId, list);
         }
         list.add(0, push);
+        return push;
     }
 
     /** Loads seed.json: cities, adverts, badges, users, teams, leagues with schedules, a referee. */

@@ -119,7 +119,7 @@ class TeamApi {
     private void notifyMembers(TeamRec rec, String title, String content) {
         for (Member m : rec.members) {
             if (m.state == 2) {
-                state.push(m.userId, title, content, 2);
+                state.push(m.userId, title, content, 0);
             }
         }
     }
@@ -188,7 +188,7 @@ class TeamApi {
             rec.members.add(member);
             for (Member m : rec.members) {
                 if (rec.isManager(m.userId)) {
-                    state.push(m.userId, "入队申请", state.accounts.get(me).profile.nickname + "申请加入" + rec.team.name, 2);
+                    state.push(m.userId, "入队申请", state.accounts.get(me).profile.nickname + "申请加入" + rec.team.name, 2).teamId = rec.team.id;
                 }
             }
             return null;
@@ -222,7 +222,7 @@ class TeamApi {
             if (r.i("type") == 0) {
                 checkNumber(rec, member.number);
                 member.state = 2;
-                state.push(member.userId, "入队申请", "你已加入" + rec.team.name, 2);
+                state.push(member.userId, "入队申请", "你已加入" + rec.team.name, 0);
             } else {
                 rec.members.remove(member);
             }
@@ -261,7 +261,7 @@ class TeamApi {
                 throw new ApiError("该队员不在球队中");
             }
             rec.members.remove(member);
-            state.push(member.userId, "球队通知", "你已被移出" + rec.team.name, 2);
+            state.push(member.userId, "球队通知", "你已被移出" + rec.team.name, 0);
             return null;
         });
         server.on("/TeamApi/dropTeam", r -> {
@@ -302,7 +302,7 @@ class TeamApi {
                 throw new ApiError("用户不存在");
             }
             rec.invited.add(r.l("user_id"));
-            state.push(r.l("user_id"), "球队邀请", "邀请你加入" + rec.team.name, 2);
+            state.push(r.l("user_id"), "球队邀请", "邀请你加入" + rec.team.name, 3).teamId = rec.team.id;
             return null;
         });
         server.on("/TeamApi/listBadges", r -> {
