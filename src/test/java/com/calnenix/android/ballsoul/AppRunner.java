@@ -269,6 +269,16 @@ public class AppRunner {
         return start(intent);
     }
 
+    /** Brings a started activity back to the front, as after the screen above it closes. */
+    public void resume(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+            }
+        }
+        idle();
+    }
+
     /** Delivers the next intent the app started to the activity that would receive it. */
     public Activity followNextToExisting() {
         Intent next = shadowOf(app).getNextStartedActivity();
@@ -349,7 +359,8 @@ public class AppRunner {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -284,6 +284,11 @@ public class BackendServer {
             }
             Request request = new Request();
             parseQuery(exchange.getRequestURI().getRawQuery(), request.params);
+            if (path.equals("/UserApi/qrcode")) {
+                // a user's card, as the app's scanner reads it: qiuzhidao_<user id>
+                send(exchange, 200, "image/png", qrCode("qiuzhidao_" + request.l("user_id")));
+                return;
+            }
             readBody(exchange, request);
             request.sessionId = readSession(exchange);
             Handler handler = handlers.get(path);
@@ -364,6 +369,25 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    private static byte[] qrCode(String text) throws IOException {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.MultiFormatWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (com.google.zxing.WriterException e) {
+            throw new IOException(e);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -174,7 +174,7 @@ class UserApi {
                 user.thumbAvatar = avatar;
             }
             if (r.s("birthday") != null) {
-                user.birthday = r.l("birthday");
+                user.birthday = birthday(r.s("birthday"));
                 user.ballAge = r.i("ball_age");
             }
             r.login(user.id);
@@ -201,7 +201,7 @@ class UserApi {
             user.sex = r.i("sex");
             user.height = r.i("height");
             user.weight = (float) r.d("weight");
-            user.birthday = r.l("birthday");
+            user.birthday = birthday(r.s("birthday"));
             user.ballAge = r.i("ball_age");
             user.regularGym = r.s("regular_gym");
             user.signature = r.s("signature");
@@ -379,5 +379,14 @@ class UserApi {
         server.on("/UserApi/sharePage", r -> new Html("球之道", "<p>邀请码 " + r.s("invite_code") + "</p>"));
         server.on("/UserApi/userProtocol", r -> new Html("球之道用户协议", state.userProtocol));
         server.on("/UpdateApi/latestVersion", r -> state.latestVersion);
+    }
+
+    /** The app sends a birthday as "yyyy-MM"; the user carries it as epoch seconds. */
+    private static long birthday(String month) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM").parse(month).getTime() / 1000;
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

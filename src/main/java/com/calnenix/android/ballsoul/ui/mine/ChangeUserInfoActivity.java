@@ -196,6 +196,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
         // The list holds 0..49 in order, so the picked index is also the age. For example, the
         // third entry gives 2, shown as "2年".
         optionPicker = new OptionsPickerView(this);
+        // A recreated screen gets the list back from saved state; it is filled afresh.
+        dataHandler.option.clear();
         for(int i=0;i<50;i++){
             dataHandler.option.add(i);
         }

@@ -127,7 +127,7 @@ public class NoticeActivity extends BaseActivity {
           if (item.teamId > 0 && item.matchId > 0 && item.isNotice == 0) {
 
             if (item.deadLine == 1) {
-              ToastUtil.showToast(NoticeActivity.this.getParent(), "已经过了报名时间");
+              ToastUtil.showToast(NoticeActivity.this, "已经过了报名时间");
             } else {
               Intent intent = new Intent();
               intent.setClass(NoticeActivity.this, ConfirmSignActivity.class);
