@@ -63,10 +63,12 @@ public class RongIM {
     private static RongIMClient.OnReceiveMessageListener receiveMessageListener;
     private static String token;
 
-    private final RongIMClientWrapper client = new RongIMClientWrapper();
+    private RongIMClientWrapper client = new RongIMClientWrapper();
 
+    /** A process start: the conversations kept in memory start empty. */
     public static void init(Context context) {
         appContext = context.getApplicationContext();
+        INSTANCE.client = new RongIMClientWrapper();
     }
 
     public static RongIM getInstance() {

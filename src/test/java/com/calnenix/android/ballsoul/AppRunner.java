@@ -112,17 +112,7 @@ public class AppRunner {
 
     /** The list row that shows this text. */
     public static View row(Activity activity, String text) {
-        View row = find(activity.getWindow().getDecorView(), text);
-        List<android.widget.AdapterView<?>> lists = new ArrayList<>();
-        collectLists(activity.getWindow().getDecorView(), lists);
-        for (android.widget.AdapterView<?> list : lists) {
-            // Rows below the screen are not drawn: scroll the list down to them, as a finger would.
-            for (int position = 0; row == null && position < list.getCount(); position++) {
-                list.setSelection(position);
-                shadowOf(Looper.getMainLooper()).idle();
-                row = find(list, text);
-            }
-        }
+        View row = findScrolling(activity, text);
         if (row == null) {
             throw new AssertionError("no row shows " + text + " in " + visibleTexts(activity));
         }
@@ -130,6 +120,22 @@ public class AppRunner {
             row = (View) row.getParent();
         }
         return row;
+    }
+
+    /** The view that shows this text, scrolling lists down to rows below the screen. */
+    private static View findScrolling(Activity activity, String text) {
+        View found = find(activity.getWindow().getDecorView(), text);
+        List<android.widget.AdapterView<?>> lists = new ArrayList<>();
+        collectLists(activity.getWindow().getDecorView(), lists);
+        for (android.widget.AdapterView<?> list : lists) {
+            // Rows below the screen are not drawn: scroll the list down to them, as a finger would.
+            for (int position = 0; found == null && position < list.getCount(); position++) {
+                list.setSelection(position);
+                shadowOf(Looper.getMainLooper()).idle();
+                found = find(list, text);
+            }
+        }
+        return found;
     }
 
     private static void collectLists(View view, List<android.widget.AdapterView<?>> lists) {
@@ -157,7 +163,7 @@ public class AppRunner {
             waitFor(new Callable<Boolean>() {
                 @Override
                 public Boolean call() {
-                    return find(activity.getWindow().getDecorView(), text) != null;
+                    return findScrolling(activity, text) != null;
                 }
             });
         } catch (AssertionError e) {
@@ -188,9 +194,8 @@ public class AppRunner {
         return result[0].data;
     }
 
-    /** Ends the run's activities and logs out; the backend stays up for the next test. */
-    public void stop() {
-        // Answers still on their way belong to this run: let them land before its screens go.
+    /** Lets the requests under way be answered and their answers shown. */
+    public void settle() {
         try {
             for (int quiet = 0; quiet < 3; quiet = server.busy() ? 0 : quiet + 1) {
                 Thread.sleep(30);
@@ -199,6 +204,12 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Ends the run's activities and logs out; the backend stays up for the next test. */
+    public void stop() {
+        // Answers still on their way belong to this run: let them land before its screens go.
+        settle();
         for (ActivityController<? extends Activity> controller : started) {
             if (!controller.get().isDestroyed()) {
                 controller.pause().stop().destroy();
@@ -246,7 +257,7 @@ public class AppRunner {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             started.add(controller);
-            idle();
+            settle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

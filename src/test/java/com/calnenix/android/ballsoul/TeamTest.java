@@ -403,7 +403,7 @@ public class TeamTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtNumber)).setText("10");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        runner.waitFor(() -> team(101).applyState == 2);
-        assertEquals(View.GONE, team.joinButton.getVisibility());
+        runner.waitFor(() -> team.joinButton.getVisibility() == View.GONE);
+        assertEquals(2, team(101).applyState);
     }
 }

@@ -192,7 +192,7 @@ class State {
         user.phone = phone;
         user.nickname = nickname;
         user.createTime = now();
-        user.rongUserId = "rong_" + user.id;
+        user.rongUserId = String.valueOf(user.id);
         user.rongCloudToken = md5("rong-token-" + user.id + "-" + System.nanoTime());
         user.inviteCode = md5("invite_" + user.id).substring(0, 8);
         user.qrcodeImg = "/UserApi/qrcode?user_id=" + user.id;
@@ -266,7 +266,8 @@ class State {
                     md5(o.get("password").getAsString()));
             accounts.remove(a.profile.id);
             a.profile.id = o.get("id").getAsLong();
-            a.profile.rongUserId = "rong_" + a.profile.id;
+            a.profile.rongUserId = String.valueOf(a.profile.id);
+            a.profile.qrcodeImg = "/UserApi/qrcode?user_id=" + a.profile.id;
             a.profile.height = o.has("height") ? o.get("height").getAsInt() : 0;
             accounts.put(a.profile.id, a);
         }

@@ -125,7 +125,8 @@ public class FriendFragment extends BaseFragment {
                 }
                 final ArrayList<User> listFriends = requestListResult.data;
                 if (listFriends != null) {
-                    if (hasListChanged(listFriends)) {
+                    // The first answer builds the list even when it is as empty as the local one.
+                    if (hasListChanged(listFriends) || adapter == null) {
                         dataHandler.listUser.set(listFriends);
                         refreshList();
                     }
