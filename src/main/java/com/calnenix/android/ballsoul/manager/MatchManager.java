@@ -154,7 +154,7 @@ public class MatchManager {
 
     public void startNextQuarter(){
         MatchSyncData matchSyncData = getSyncData();
-        int nextQuarter = matchSyncData.quarter++;
+        int nextQuarter = ++matchSyncData.quarter;
         int countDown =  nextQuarter <=4 ? rule.timePerQuarter : rule.otTime;
         matchSyncData.countDown = countDown;
         matchSyncData.isPause = 0;

@@ -171,13 +171,13 @@ public class ScheduleHandleActivity extends BaseActivity {
     private void recordTwoPointer(int i) {
         String str = (i == 0) ? "两分未进" : "得两分";
         messageHelper.showToast(str);
-        saveEvent("two_pointer", (i == 0) ? 0 : 2, 1, (i == 0) ? "未进" : "+1");
+        saveEvent("two_pointer", (i == 0) ? 0 : 2, 1, (i == 0) ? "未进" : "+2");
     }
 
     private void recordThreePointer(int i) {
         String str = (i == 0) ? "三分未进" : "得三分";
         messageHelper.showToast(str);
-        saveEvent("three_pointer", (i == 0) ? 0 : 3, 1, (i == 0) ? "未进" : "+1");
+        saveEvent("three_pointer", (i == 0) ? 0 : 3, 1, (i == 0) ? "未进" : "+3");
     }
 
     private void handleMatchPause() {

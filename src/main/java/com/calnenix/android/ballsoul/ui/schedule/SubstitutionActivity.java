@@ -53,6 +53,12 @@ public class SubstitutionActivity extends BaseActivity {
         bench.setData(players(0));
         setupGrid(binding.gvOut, onCourt, 1);
         setupGrid(binding.gvIn, bench, 2);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The game clock is the base screen's, ready once its onCreate has run.
         dataHandler.countDown.set(TextFormats.formatClock(countdownManager.getMatchDownSec()));
     }
 
