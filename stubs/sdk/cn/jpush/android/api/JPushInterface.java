@@ -1,6 +1,7 @@
 /*
  * Stand-in for the JPush SDK (not served): no push service runs here. It keeps the alias and tags
- * the app sets and answers their callback with success; a push is delivered by sending one of the
+ * the app sets and answers their callback with success (or, once, with the code a test's own call
+ * asks for, such as the busy 6002, leaving them unset); a push is delivered by sending one of the
  * action intents below, with its extras, to the app's receiver.
  */
 package cn.jpush.android.api;
@@ -31,6 +32,7 @@ public class JPushInterface {
     private static boolean initialized;
     private static String alias;
     private static Set<String> tags = Collections.emptySet();
+    private static int nextResult;
 
     public static void init(Context context) {
         initialized = true;
@@ -42,16 +44,25 @@ public class JPushInterface {
 
     public static void setAliasAndTags(Context context, final String newAlias, final Set<String> newTags,
                                        final TagAliasCallback callback) {
-        alias = newAlias;
-        tags = newTags == null ? Collections.<String>emptySet() : new HashSet<>(newTags);
+        final int result = nextResult;
+        nextResult = 0;
+        if (result == 0) {
+            alias = newAlias;
+            tags = newTags == null ? Collections.<String>emptySet() : new HashSet<>(newTags);
+        }
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.gotResult(0, alias, tags);
+                    callback.gotResult(result, newAlias, newTags);
                 }
             });
         }
+    }
+
+    /** For a test: the next alias call is answered with this code instead of success. */
+    public static void answerNext(int responseCode) {
+        nextResult = responseCode;
     }
 
     /** The alias last set: what the push service would address this device by. */

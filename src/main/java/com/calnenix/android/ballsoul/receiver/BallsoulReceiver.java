@@ -124,6 +124,11 @@ public class BallsoulReceiver extends BroadcastReceiver {
      */
     private void handleNotification(final Context context, Bundle bundle) {
         final UserDao userDao = UserDao.getInstance(context);
+        // Pushes belong to a user: their flags and teams are kept per user, so none is taken
+        // while logged out.
+        if (userDao.getUser() == null) {
+            return;
+        }
 
         if (pushNotifier == null) {
             pushNotifier = NotificationUtil.getInstance(context);
