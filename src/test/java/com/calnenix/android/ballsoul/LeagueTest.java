@@ -223,4 +223,25 @@ public class LeagueTest {
         RequestListResult<DynamicMessage> result = runner.call((rest, cb) -> rest.dynamicMessages(401, 1, cb));
         return result.data.size();
     }
+
+    @Test
+    public void theRankingsListTeamsAndScorersAndTheirRowsOpenThem() throws Exception {
+        runner.login("13900000001", "referee1");
+        String token = runner.<RequestResult<com.calnenix.android.ballsoul.model.RefreeAuthToken>>call((rest, cb) ->
+                rest.refreeLogin(301, "13900000001", com.calnenix.android.ballsoul.util.Md5Util.md5("referee1"), cb)).data.token;
+        String game = "{\"quarter\":1,\"count_down\":500,\"data_events\":[{\"user_id\":12,\"team_id\":101,\"type\":\"three_pointer\","
+                + "\"type_value\":3,\"is_score_type\":1,\"quarter\":1}]}";
+        runner.<RequestResult<?>>call((rest, cb) -> rest.syncData(301, token, game, cb));
+        runner.login("13900000011", "player11");
+        LeagueDetailActivity detail = openLeague();
+        runner.click(detail, "排行");
+        runner.waitForText(detail, "0.0%");
+        runner.clickItem(detail, "0.0%");
+        runner.expectStarted(com.calnenix.android.ballsoul.ui.team.TeamDetailActivity.class);
+        runner.click(detail, "球员榜");
+        runner.waitForText(detail, "李强");
+        runner.clickItem(detail, "李强");
+        assertEquals(12, runner.expectStarted(com.calnenix.android.ballsoul.ui.mine.DataBaseActivity.class)
+                .getIntent().getLongExtra("SP_KEY_USER_ID", 0));
+    }
 }
