@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.calnenix.android.ballsoul.api.RequestListResult;
 import com.calnenix.android.ballsoul.api.RequestResult;
 import com.calnenix.android.ballsoul.databinding.ActivityApponitDetailBinding;
+import com.calnenix.android.ballsoul.databinding.ApponitDetailHeaderBinding;
 import com.calnenix.android.ballsoul.databinding.ActivityChoiceAddressBinding;
 import com.calnenix.android.ballsoul.databinding.ActivityPublishBinding;
 import com.calnenix.android.ballsoul.manager.AppCache;
@@ -174,6 +175,12 @@ public class AppointTest {
         confirmLatestDialog();
         runner.waitFor(() -> "已应战".contentEquals(page.actionButton.getText()));
         assertEquals(102, detail(balldate.id).applyTeams.get(0).id);
+        ApponitDetailHeaderBinding header = android.databinding.DataBindingUtil.findBinding(
+                AppRunner.viewWithText(detail.getWindow().getDecorView(), "发布者"));
+        header.ivMore.performClick();
+        android.net.Uri chat = shadowOf(runner.app).getNextStartedActivity().getData();
+        assertEquals("11", chat.getQueryParameter("targetId"));
+        assertEquals("张伟", chat.getQueryParameter("title"));
 
         runner.login("13900000011", "player11");
         ApponitDetailActivity mine = (ApponitDetailActivity) runner.start(new Intent(runner.app, ApponitDetailActivity.class)
