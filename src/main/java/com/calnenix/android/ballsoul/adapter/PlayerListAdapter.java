@@ -11,19 +11,10 @@ import com.calnenix.android.ballsoul.databinding.PlayerItemBinding;
 import com.calnenix.android.ballsoul.model.User;
 import com.calnenix.android.ballsoul.ui.player.setting.adapter.BaseListAdapter;
 
-import java.util.List;
-
 /**
  * A team's players on court, for the scoreboard.
  */
 public class PlayerListAdapter extends BaseListAdapter<User> {
-
-    public void setData(List<User> players) {
-        clear();
-        if (players != null) {
-            addAll(players);
-        }
-    }
 
     @Override
     public long getItemId(int position) {

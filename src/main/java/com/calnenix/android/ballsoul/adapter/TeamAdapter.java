@@ -11,19 +11,10 @@ import com.calnenix.android.ballsoul.databinding.ViewTeamGroupBinding;
 import com.calnenix.android.ballsoul.model.Team;
 import com.calnenix.android.ballsoul.ui.player.setting.adapter.BaseListAdapter;
 
-import java.util.List;
-
 /**
  * The user's team groups: avatar and name.
  */
 public class TeamAdapter extends BaseListAdapter<Team> {
-
-    public void setData(List<Team> teams) {
-        clear();
-        if (teams != null) {
-            addAll(teams);
-        }
-    }
 
     @Override
     public long getItemId(int position) {

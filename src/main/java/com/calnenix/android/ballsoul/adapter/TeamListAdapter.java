@@ -8,19 +8,10 @@ import com.calnenix.android.ballsoul.component.AppointTeamItemView;
 import com.calnenix.android.ballsoul.model.Team;
 import com.calnenix.android.ballsoul.ui.player.setting.adapter.BaseListAdapter;
 
-import java.util.List;
-
 /**
  * Teams to choose from in the team dialog.
  */
 public class TeamListAdapter extends BaseListAdapter<Team> {
-
-    public void setData(List<Team> teams) {
-        clear();
-        if (teams != null) {
-            addAll(teams);
-        }
-    }
 
     @Override
     public long getItemId(int position) {

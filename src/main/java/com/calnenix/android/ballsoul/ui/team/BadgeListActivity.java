@@ -22,8 +22,6 @@ import com.calnenix.android.ballsoul.ui.player.setting.adapter.BaseListAdapter;
 
 import org.parceler.Parcel;
 
-import java.util.List;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -73,6 +71,7 @@ public class BadgeListActivity extends BaseActivity {
                     return;
                 }
                 adapter.setData(result.data);
+                adapter.notifyDataSetChanged();
                 if (chosen != null) {
                     Intent intent = new Intent("SP_KEY_CHANGE_BADGE");
                     intent.putExtra("KEY_BADGE", chosen);
@@ -106,14 +105,6 @@ public class BadgeListActivity extends BaseActivity {
 
     /** The badges, the team's current one highlighted. */
     public static class BadgeAdapter extends BaseListAdapter<Badge> {
-
-        void setData(List<Badge> badges) {
-            clear();
-            if (badges != null) {
-                addAll(badges);
-            }
-            notifyDataSetChanged();
-        }
 
         @Override
         public long getItemId(int position) {

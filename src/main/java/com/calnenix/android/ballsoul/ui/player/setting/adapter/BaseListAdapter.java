@@ -90,6 +90,14 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
         items.clear();
     }
 
+    /** Replaces the items with these; null leaves the list empty. */
+    public void setData(Collection<T> its) {
+        items.clear();
+        if (its != null) {
+            items.addAll(its);
+        }
+    }
+
     public void reset() {
         items.clear();
     }
