@@ -290,6 +290,20 @@ public class AppRunner {
         idle();
     }
 
+    /** Starts the screen that this one asked a result of, as Android would. */
+    public Activity startRequested(Activity caller) {
+        return start(shadowOf(caller).getNextStartedActivityForResult().intent);
+    }
+
+    /** Hands a finished screen's result back to the screen that asked for it. */
+    public void returnResult(Activity caller, Activity callee) {
+        if (!callee.isFinishing()) {
+            throw new AssertionError(callee + " has not finished");
+        }
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idle();
+    }
+
     /** Delivers the next intent the app started to the activity that would receive it. */
     public Activity followNextToExisting() {
         Intent next = shadowOf(app).getNextStartedActivity();

@@ -144,14 +144,12 @@ public class AppointTest {
         teams.performItemClick(teams.getChildAt(0), 0, 0);
 
         form.llTeamSelect.performClick();
-        Intent pick = shadowOf(publish).getNextStartedActivityForResult().intent;
-        assertEquals(ChoiceAddressActivity.class.getName(), pick.getComponent().getClassName());
-        ChoiceAddressActivity choose = (ChoiceAddressActivity) runner.start(pick);
+        ChoiceAddressActivity choose = (ChoiceAddressActivity) runner.startRequested(publish);
         ActivityChoiceAddressBinding map = AppRunner.content(choose);
         runner.waitFor(() -> map.searchEdit.getText().length() > 0);
         map.searchText.performClick();
-        assertTrue(choose.isFinishing());
-        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        runner.returnResult(publish, choose);
 
         runner.click(publish, "发布");
         runner.waitFor(publish::isFinishing);

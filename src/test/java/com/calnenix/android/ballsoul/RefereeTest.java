@@ -157,10 +157,10 @@ public class RefereeTest {
     private void event(ScheduleDetailActivity board, int row, String button) throws Exception {
         ListView left = AppRunner.<ScheduleDetailBinding>content(board).leftListView;
         left.performItemClick(left.getChildAt(row), row, left.getItemIdAtPosition(row));
-        Activity handle = runner.start(shadowOf(board).getNextStartedActivityForResult().intent);
+        Activity handle = runner.startRequested(board);
         runner.click(handle, button);
         handle.finish();
-        shadowOf(board).receiveResult(handle.getIntent(), shadowOf(handle).getResultCode(), shadowOf(handle).getResultIntent());
+        runner.returnResult(board, handle);
         runner.resume(board);
     }
 

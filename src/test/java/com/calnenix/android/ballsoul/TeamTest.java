@@ -83,6 +83,12 @@ public class TeamTest {
         return result.data;
     }
 
+    /** The team detail that this screen shows (the team tab or TeamDetailActivity). */
+    private static ViewTeamDetailBinding teamDetail(Activity screen) {
+        TeamDetailView view = screen.findViewById(R.id.slTeamDetail);
+        return android.databinding.DataBindingUtil.getBinding(view.getChildAt(0));
+    }
+
     private MainActivity teamTab() throws Exception {
         MainActivity main = (MainActivity) runner.start(new Intent(runner.app, MainActivity.class));
         runner.click(main, "球队");
@@ -208,18 +214,6 @@ public class TeamTest {
         runner.waitFor(() -> mate(101, 13) == null);
     }
 
-    /** Starts the screen that this one asked a result of, as Android would. */
-    private Activity startRequested(Activity caller) {
-        return runner.start(shadowOf(caller).getNextStartedActivityForResult().intent);
-    }
-
-    /** Hands a finished screen's result back to the screen that asked for it. */
-    private void returnResult(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        runner.idle();
-    }
-
     private List<Timeline> timelines() throws Exception {
         return runner.<RequestListResult<Timeline>>call((rest, cb) -> rest.listTimelines(101, 1, 0, cb)).data;
     }
@@ -232,22 +226,22 @@ public class TeamTest {
         runner.click(main, "大事记");
         Activity timeline = runner.expectStarted(TimeLineActivity.class);
         runner.click(timeline, "新建");
-        Activity editor = startRequested(timeline);
+        Activity editor = runner.startRequested(timeline);
         runner.click(editor, "发布");
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         AppRunner.<NewTimelineActivityBinding>content(editor).editContent.setText("球队成立");
         runner.click(editor, "发布");
         runner.waitFor(editor::isFinishing);
-        returnResult(timeline, editor);
+        runner.returnResult(timeline, editor);
         runner.waitForText(timeline, "球队成立");
 
         TimelineItemBinding row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(timeline, "球队成立"));
         row.editIndicator.performClick();
-        editor = startRequested(timeline);
+        editor = runner.startRequested(timeline);
         AppRunner.<NewTimelineActivityBinding>content(editor).editContent.setText("球队正式成立");
         runner.click(editor, "更改");
         runner.waitFor(editor::isFinishing);
-        returnResult(timeline, editor);
+        runner.returnResult(timeline, editor);
         runner.waitForText(timeline, "球队正式成立");
         assertEquals("球队正式成立", timelines().get(0).content);
 
@@ -266,7 +260,7 @@ public class TeamTest {
         runner.click(main, "精彩瞬间");
         Activity moments = runner.expectStarted(MomentListActivity.class);
         moments.findViewById(R.id.btnRight).performClick();
-        Activity publish = startRequested(moments);
+        Activity publish = runner.startRequested(moments);
         MomentActivityBinding form = AppRunner.content(publish);
         form.btnSend.performClick();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
@@ -281,7 +275,7 @@ public class TeamTest {
         runner.waitFor(() -> form.layoutImage.findViewWithTag("2").getVisibility() == View.VISIBLE);
         form.btnSend.performClick();
         runner.waitFor(publish::isFinishing);
-        returnResult(moments, publish);
+        runner.returnResult(moments, publish);
         runner.waitForText(moments, "绝杀");
 
         MomentItemBinding row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(moments, "绝杀"));
@@ -290,9 +284,9 @@ public class TeamTest {
         assertEquals(2, viewer.getIntent().getStringArrayListExtra("EXTRA_PHOTO_PATHS").size());
 
         row.deleteButton.performClick();
-        Activity confirm = startRequested(moments);
+        Activity confirm = runner.startRequested(moments);
         confirm.findViewById(R.id.btnDelete).performClick();
-        returnResult(moments, confirm);
+        runner.returnResult(moments, confirm);
         runner.waitFor(() -> runner.<RequestListResult<TeamWonderful>>call((rest, cb) -> rest.listWonderful(101, 1, 0, cb)).data.isEmpty());
     }
 
@@ -349,8 +343,7 @@ public class TeamTest {
         runner.login("13900000011", "player11");
         MainActivity main = teamTab();
         runner.waitForText(main, "西湖猛龙");
-        TeamDetailView view = main.findViewById(R.id.slTeamDetail);
-        ViewTeamDetailBinding detail = android.databinding.DataBindingUtil.getBinding(view.getChildAt(0));
+        ViewTeamDetailBinding detail = teamDetail(main);
         detail.badgeImage.performClick();
         Activity badges = runner.expectStarted(BadgeListActivity.class);
         GridView grid = AppRunner.<BadgeListBinding>content(badges).gridView;
@@ -383,7 +376,7 @@ public class TeamTest {
         runner.waitForText(teams, "钱塘飞鹰");
         runner.clickItem(teams, "钱塘飞鹰");
         assertTrue(teams.isFinishing());
-        ViewTeamDetailBinding detail = android.databinding.DataBindingUtil.getBinding(tab.teamDetailView.getChildAt(0));
+        ViewTeamDetailBinding detail = teamDetail(main);
         runner.waitFor(() -> detail.getTeam().id == 102);
     }
 
@@ -397,8 +390,7 @@ public class TeamTest {
         runner.clickItem(notices, "球队邀请");
         Activity detail = runner.expectStarted(TeamDetailActivity.class);
         runner.waitForText(detail, "西湖猛龙");
-        TeamDetailView view = detail.findViewById(R.id.slTeamDetail);
-        ViewTeamDetailBinding team = android.databinding.DataBindingUtil.getBinding(view.getChildAt(0));
+        ViewTeamDetailBinding team = teamDetail(detail);
         team.joinButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtNumber)).setText("10");
