@@ -246,7 +246,9 @@ public class RefereeTest {
         ListView players = mvp.findViewById(R.id.listView);
         players.getAdapter().getView(0, null, players).performClick();
         mvp.findViewById(R.id.tvSign).performClick();
-        runner.waitFor(() -> schedule(301).state == 2);
+        // The league opens once the app has the server's answer, after the server holds the end.
+        runner.waitFor(() -> shadowOf(runner.app).peekNextStartedActivity() != null);
+        assertEquals(2, schedule(301).state);
         Intent league = shadowOf(runner.app).getNextStartedActivity();
         assertEquals(LeagueDetailActivity.class.getName(), league.getComponent().getClassName());
         assertEquals(301, league.getLongExtra("scheduleId", 0));
