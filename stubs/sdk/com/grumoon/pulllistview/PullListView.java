@@ -86,11 +86,8 @@ public class PullListView extends ListView {
         }
     }
 
-    /** Shows the header and asks the listener for the first page again. */
+    /** Shows the header and asks the listener for the first page again, each time it is asked. */
     public void performRefresh() {
-        if (refreshing) {
-            return;
-        }
         refreshing = true;
         header.setVisibility(VISIBLE);
         if (refreshListener != null) {

@@ -28,6 +28,7 @@ import com.calnenix.android.ballsoul.ui.appoint.ChoiceAddressActivity;
 import com.calnenix.android.ballsoul.ui.appoint.PlaceLocationActivity;
 import com.calnenix.android.ballsoul.ui.appoint.PublishActivity;
 import com.calnenix.android.ballsoul.ui.main.MainActivity;
+import com.calnenix.android.ballsoul.ui.player.FriendInfoActivity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 
@@ -96,11 +97,20 @@ public class AppointTest {
     }
 
     @Test
-    public void withoutACityTheListsAskForOne() throws Exception {
+    public void withoutACityTheListsAskForOneAndLoadOnceItIsChosen() throws Exception {
+        publish("13900000011", "player11", 101, "选城之后");
         runner.login("13900000021", "player21");
         AppCache.setCity(null);
-        runner.start(new Intent(runner.app, MainActivity.class));
+        MainActivity main = (MainActivity) runner.start(new Intent(runner.app, MainActivity.class));
         runner.waitFor(() -> "请选择城市".equals(ShadowToast.getTextOfLatestToast()));
+        runner.click(main, "赛事");
+        runner.click(main, "点击查看");
+        Activity picker = runner.startRequested(main);
+        runner.waitForText(picker, "杭州");
+        runner.clickItem(picker, "杭州");
+        runner.returnResult(main, picker);
+        runner.click(main, "约球");
+        runner.waitForText(main, "选城之后");
     }
 
     @Test
@@ -179,6 +189,11 @@ public class AppointTest {
         android.net.Uri chat = shadowOf(runner.app).getNextStartedActivity().getData();
         assertEquals("11", chat.getQueryParameter("targetId"));
         assertEquals("张伟", chat.getQueryParameter("title"));
+        runner.click(detail, "黄龙体育中心");
+        assertEquals(30.27, runner.expectStarted(PlaceLocationActivity.class).getIntent().getDoubleExtra("SP_KEY_PLACE_LAT", 0), 1e-9);
+        runner.click(detail, "张伟");
+        assertEquals(11, ((com.calnenix.android.ballsoul.model.User) runner.expectStarted(FriendInfoActivity.class)
+                .getIntent().getSerializableExtra("SP_KEY_USER")).id);
 
         runner.login("13900000011", "player11");
         ApponitDetailActivity mine = (ApponitDetailActivity) runner.start(new Intent(runner.app, ApponitDetailActivity.class)

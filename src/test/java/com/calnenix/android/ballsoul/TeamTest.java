@@ -282,6 +282,8 @@ public class TeamTest {
         row.imageGrid.findViewWithTag("1").performClick();
         PhotoViewActivity viewer = (PhotoViewActivity) runner.expectStarted(PhotoViewActivity.class);
         assertEquals(2, viewer.getIntent().getStringArrayListExtra("EXTRA_PHOTO_PATHS").size());
+        android.view.ViewGroup content = viewer.findViewById(android.R.id.content);
+        assertEquals(1, ((android.support.v4.view.ViewPager) content.getChildAt(0)).getCurrentItem());
 
         row.deleteButton.performClick();
         Activity confirm = runner.startRequested(moments);

@@ -199,6 +199,7 @@ public class MomentListActivity extends BaseActivity {
                 for (int i = 0; i < 9; i++) {
                     ImageView imageView = (ImageView) itemBinding.imageGrid.findViewWithTag(String.valueOf(i));
                     if (i < count) {
+                        final int index = i;
                         imageView.setVisibility(View.VISIBLE);
                         imageView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -211,7 +212,7 @@ public class MomentListActivity extends BaseActivity {
                                 }
                                 Intent intent = new Intent(activity, PhotoViewActivity.class);
                                 intent.putExtra("EXTRA_PHOTO_PATHS", paths);
-                                intent.putExtra("EXTRA_POSITION", 0);
+                                intent.putExtra("EXTRA_POSITION", index);
                                 startActivity(intent);
                             }
                         });
