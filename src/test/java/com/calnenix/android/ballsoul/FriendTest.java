@@ -34,6 +34,7 @@ import com.calnenix.android.ballsoul.ui.player.PhoneContactActivity;
 import com.calnenix.android.ballsoul.ui.player.ScanActivity;
 import com.calnenix.android.ballsoul.ui.player.ScanResultActivity;
 import com.calnenix.android.ballsoul.ui.player.TeamGroupActivity;
+import com.calnenix.android.ballsoul.ui.mine.DataBaseActivity;
 import com.calnenix.android.ballsoul.ui.mine.TeamActivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -100,8 +101,15 @@ public class FriendTest {
     @Test
     public void theFriendTabListsFriendsCachesThemAndOpensAProfile() throws Exception {
         befriend("13900000012", "player12", 11, "13900000011", "player11");
+        befriend("13900000022", "player22", 11, "13900000011", "player11");
         MainActivity main = friendTab();
-        runner.waitForText(main, "共有1位好友");
+        runner.click(main, "消息");
+        runner.click(main, "好友");
+        runner.waitForText(main, "共有2位好友");
+        android.widget.ExpandableListAdapter groups = ((android.widget.ExpandableListView) AppRunner.row(main, "陈杰").getParent()).getExpandableListAdapter();
+        assertEquals("C", groups.getGroup(0));
+        assertEquals("陈杰", ((User) groups.getChild(0, 0)).nickname);
+        assertEquals("L", groups.getGroup(1));
         assertEquals("李强", UserInfoCache.getInstance().queryUserInfo("12").getName());
         runner.clickItem(main, "李强");
         Activity profile = runner.expectStarted(FriendInfoActivity.class);
@@ -150,10 +158,14 @@ public class FriendTest {
 
     @Test
     public void aProfileChatsWithAFriendAndDeletesThem() throws Exception {
+        runner.login("13900000012", "player12");
+        String born = (java.time.Year.now().getValue() - 20) + "-01";
+        runner.<RequestResult<User>>call((rest, cb) -> rest.updateInfo("李强", null, 1, 190, 80f, born, 5, "", "", cb));
         befriend("13900000012", "player12", 11, "13900000011", "player11");
         User li = runner.<RequestResult<User>>call((rest, cb) -> rest.userInfo(12, "", cb)).data;
         Activity profile = runner.start(new Intent(runner.app, FriendInfoActivity.class).putExtra("SP_KEY_USER", li));
         runner.waitForText(profile, "发消息");
+        assertTrue(AppRunner.visibleTexts(profile).contains("20"));
         runner.click(profile, "头像");
         assertEquals(ApiManager.resolveUrl(li.avatar), runner.expectStarted(uk.co.senab.photoview.sample.PhotoViewActivity.class)
                 .getIntent().getStringArrayListExtra("EXTRA_PHOTO_PATHS").get(0));
@@ -161,6 +173,8 @@ public class FriendTest {
         Activity teams = runner.expectStarted(TeamActivity.class);
         assertEquals(12, teams.getIntent().getLongExtra("SP_KEY_USER", 0));
         runner.waitForText(teams, "西湖猛龙");
+        runner.click(profile, "数据");
+        assertEquals(12, runner.expectStarted(DataBaseActivity.class).getIntent().getLongExtra("SP_KEY_USER_ID", 0));
 
         runner.click(profile, "发消息");
         Intent chatIntent = shadowOf(runner.app).getNextStartedActivity();

@@ -84,6 +84,13 @@ public class PushTest {
         runner.start(opened);
         Intent next = runner.expectStarted(NewFriendActivity.class).getIntent();
         assertEquals("IS_FRIEND_REQUEST", next.getAction());
+
+        // A notification the push service showed itself, tapped: the receiver hands its extras on.
+        new BallsoulReceiver().onReceive(runner.app, new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "好友请求")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"is_friend_request\":1,\"create_user_id\":22}"));
+        runner.expectStarted(MainActivity.class);
+        assertEquals("IS_FRIEND_REQUEST", runner.expectStarted(NewFriendActivity.class).getIntent().getAction());
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.calnenix.android.ballsoul.server.BackendServer.Request;
 import com.calnenix.android.ballsoul.server.State.Account;
 import com.calnenix.android.ballsoul.server.State.FriendRequest;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -50,6 +52,8 @@ class UserApi {
         user.managerTeamIds = managed.toString();
         user.hasTeam = user.userTeams.isEmpty() ? 0 : 1;
         user.friendState = friendState(viewer, userId);
+        user.capital = capital(user.nickname);
+        user.age = age(user.birthday);
         if (viewer != userId) {
             user.rongCloudToken = null;
             user.inviteCode = null;
@@ -379,6 +383,25 @@ class UserApi {
         server.on("/UserApi/sharePage", r -> new Html("球之道", "<p>邀请码 " + r.s("invite_code") + "</p>"));
         server.on("/UserApi/userProtocol", r -> new Html("球之道用户协议", state.userProtocol));
         server.on("/UpdateApi/latestVersion", r -> state.latestVersion);
+    }
+
+    /** The upper-case initial of the nickname's first character, by its pinyin for a Chinese one. */
+    private static String capital(String nickname) {
+        if (nickname == null || nickname.isEmpty()) {
+            return null;
+        }
+        String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(nickname.charAt(0));
+        return (pinyin != null && pinyin.length > 0 ? pinyin[0] : nickname).substring(0, 1).toUpperCase();
+    }
+
+    /** Whole years from the birthday (epoch seconds) to the server's today; 0 without a birthday. */
+    private static int age(long birthday) {
+        if (birthday == 0) {
+            return 0;
+        }
+        java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+        return java.time.Period.between(java.time.Instant.ofEpochSecond(birthday).atZone(zone).toLocalDate(),
+                java.time.Instant.ofEpochSecond(State.now()).atZone(zone).toLocalDate()).getYears();
     }
 
     /** The app sends a birthday as "yyyy-MM"; the user carries it as epoch seconds. */

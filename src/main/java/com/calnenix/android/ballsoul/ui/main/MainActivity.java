@@ -20,12 +20,15 @@ import com.calnenix.android.ballsoul.ActivityHolder;
 import com.calnenix.android.ballsoul.BaseDataHandler;
 import com.calnenix.android.ballsoul.BaseFragment;
 import com.calnenix.android.ballsoul.R;
+import com.calnenix.android.ballsoul.api.ApiManager;
 import com.calnenix.android.ballsoul.databinding.ActivityMainBinding;
 import com.calnenix.android.ballsoul.manager.AppCache;
 import com.calnenix.android.ballsoul.model.JPushAction;
 import com.calnenix.android.ballsoul.ui.BaseActivity;
 
 import org.parceler.Parcel;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 主界面: 赛事、约球、球友、球队、我的 五个标签
@@ -113,8 +116,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * A tab chosen by name (SP_KEY_MAIN_FLAG), a tapped notification (EXTRA_KEY_JPUSHACTION), or a
-     * general notice (RECEIVER_NORMAL_PUSH, shown under Mine).
+     * A tab chosen by name (SP_KEY_MAIN_FLAG), a tapped notification (EXTRA_KEY_JPUSHACTION, or the
+     * push service's own EXTRA_EXTRA), or a general notice (RECEIVER_NORMAL_PUSH, shown under Mine).
      */
     private void handleIntent(Intent intent) {
         if (intent == null) {
@@ -128,8 +131,16 @@ public class MainActivity extends BaseActivity {
             selectTab(TabPosition.Mine);
         }
         JPushAction action = (JPushAction) intent.getSerializableExtra("EXTRA_KEY_JPUSHACTION");
+        if (action == null && intent.getStringExtra(JPushInterface.EXTRA_EXTRA) != null) {
+            // A notification the push service showed itself: the receiver copied its extras here.
+            action = ApiManager.gson.fromJson(intent.getStringExtra(JPushInterface.EXTRA_EXTRA), JPushAction.class);
+            if (action != null) {
+                action.msgContent = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+            }
+        }
         if (action != null) {
             intent.removeExtra("EXTRA_KEY_JPUSHACTION");
+            intent.removeExtra(JPushInterface.EXTRA_EXTRA);
             Intent target = action.outApp(this);
             if (target != null && target.getComponent() != null
                     && !MainActivity.class.getName().equals(target.getComponent().getClassName())) {
