@@ -39,7 +39,7 @@ public class ApiManager {
     public static final String OS_VERSION_KEY = "os_version";
     public static final String DEVICE_TOKEN_KEY = "device_token";// AndroidId
 
-    private static REST restService;
+    private static volatile REST restService;
     private static String versionCode;
     private static String versionName;
     private static String deviceToken; //AndroidId
@@ -69,8 +69,8 @@ public class ApiManager {
                             .setRequestInterceptor(new AuthInterceptor())
                             .setClient(new OkClient())
                             .build();
-                    restService = restAdapter.create(REST.class);
                     sessionManager = SessionManager.getInstance(applicationContext);
+                    restService = restAdapter.create(REST.class);
                 }
             }
         }
@@ -81,7 +81,7 @@ public class ApiManager {
         if (TextUtils.isEmpty(url)) {
             return ApiManager.getBaseUrl();
         }
-        if (url.startsWith("http://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         } else {
             if (!url.startsWith("/")) url = "/" + url;
