@@ -145,6 +145,7 @@ public class DateTimePickerDialog extends AlertDialog implements DatePicker.OnDa
                         timePicker.setVisibility(View.VISIBLE);
                         datePicker.setVisibility(View.GONE);
                         dateStep = false;
+                        setDialogShowing(dialog, false);
                     } else {
                         if (validateSelection()) {
                             notifyResult();
@@ -160,7 +161,7 @@ public class DateTimePickerDialog extends AlertDialog implements DatePicker.OnDa
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     notifyCancel();
-                    setDialogShowing(dialog, false);
+                    setDialogShowing(dialog, true);
                 }
             });
         }
@@ -168,9 +169,9 @@ public class DateTimePickerDialog extends AlertDialog implements DatePicker.OnDa
 
     private void setDialogShowing(DialogInterface dialog, boolean isShowing) {
         try {
-            // The field is looked up on the superclass of the dialog's runtime class. If it is
+            // The field is looked up on the Dialog class, which declares it. If it is
             // absent, the exception is only printed.
-            Field field = dialog.getClass().getSuperclass().getDeclaredField("mShowing");
+            Field field = android.app.Dialog.class.getDeclaredField("mShowing");
             field.setAccessible(true);
             field.set(dialog, isShowing);
         } catch (NoSuchFieldException e) {
@@ -194,12 +195,13 @@ public class DateTimePickerDialog extends AlertDialog implements DatePicker.OnDa
     }
 
     /**
-     * Has no effect before the time picker exists. The date picker is left as it is.
+     * Has no effect before the time picker exists. The date picker is shown again.
      */
     public void showDateStep() {
         if (timePicker != null) {
             dateStep = true;
             timePicker.setVisibility(View.GONE);
+            datePicker.setVisibility(View.VISIBLE);
         }
     }
 
