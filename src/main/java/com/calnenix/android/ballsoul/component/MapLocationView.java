@@ -149,6 +149,8 @@ public class MapLocationView extends RelativeLayout implements AMapLocationListe
 	}
 	
 	private void requestLocation() {
+		lastLocation = null;
+		handler.removeCallbacks(this);
 		locationManager = LocationManagerProxy.getInstance(getContext());
 		// Uses the network provider with at least 20000 ms and 10 m between updates. The delayed
 		// run, after the same 20 s, may stop the request.
@@ -253,17 +255,19 @@ public class MapLocationView extends RelativeLayout implements AMapLocationListe
 	
 	@Override
 	public void onLocationChanged(AMapLocation location) {
-		// Once deactivate has cleared locationListener, later fixes are ignored. Only the first
-		// fix after a request is used.
-		if (locationListener != null && location != null) {
+		// Only the first successful fix after a request is used.
+		if (location != null && location.getAMapException().getErrorCode() == 0) {
 			
+			lastLocation = location;
 			city = location.getCity();
 			if (selectAreaListener != null) {
 				selectAreaListener.onCityChanged(city);
 			}
 			
 			if (moveToLocation) {
-				locationListener.onLocationChanged(location);
+				if (locationListener != null) {
+					locationListener.onLocationChanged(location);
+				}
 				LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
 				final CameraUpdate update = CameraUpdateFactory.newCameraPosition(new CameraPosition(point, 14, 0, 0));
                 // Makes the reverseGeocode call below run rather than be skipped.
