@@ -181,6 +181,7 @@ public class SignUpDialog extends AlertDialog {
             page = 1;
             members = new ArrayList<>();
             selectedIds = new ArrayList<>();
+            memberAdapter.notifyDataSetChanged();
             loadNextMembers();
         }
 
@@ -261,6 +262,7 @@ public class SignUpDialog extends AlertDialog {
                             public void failure(RetrofitError error) {
                                 ApiManager.showError(context, error);
                                 dismiss();
+                                confirmButton.setClickable(true);
                             }
                         });
                     } else {
