@@ -213,13 +213,13 @@ public class AboutActivityBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.aboutIcon = (ImageView) bindings[3];
         this.logoIcon = (ImageView) bindings[4];
-        this.versionLayout = (RelativeLayout) bindings[0];
+        this.versionLayout = (RelativeLayout) bindings[5];
         this.versionLayout.setTag(null);
         this.versionText = (TextView) bindings[1];
         this.versionText.setTag(null);
         this.backButton = (ImageView) bindings[2];
         this.backButton.setTag(null);
-        this.rootLayout = (LinearLayout) bindings[5];
+        this.rootLayout = (LinearLayout) bindings[0];
         setRootTag(root);
         invalidateAll();
     }
