@@ -244,7 +244,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding {
                 updateRegistration(1, hasFriend);
 
                 // read dataHandler.hasFriend.get()
-                hasFriendGet = hasFriend != null ? hasFriend.get() : null;
+                hasFriendGet = hasFriend != null && Boolean.TRUE.equals(hasFriend.get());
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (hasFriendGet) {
                         dirtyFlags |= 0x200L;
@@ -266,7 +266,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding {
                 updateRegistration(2, count);
 
                 // read dataHandler.count.get()
-                hasFriendGetHasNoticeGetInteger1 = count != null ? count.get() : null;
+                hasFriendGetHasNoticeGetInteger1 = count != null && count.get() != null ? count.get() : 0;
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (hasFriendGetHasNoticeGetInteger1>0) {
                         // read dataHandler.count.get() > 0
@@ -290,7 +290,7 @@ public class ActivityMainBinding extends android.databinding.ViewDataBinding {
                 updateRegistration(3, hasNotice);
 
                 // read dataHandler.hasNotice.get()
-                hasFriendGetHasNoticeGet = hasNotice != null ? hasNotice.get() : null;
+                hasFriendGetHasNoticeGet = hasNotice != null && Boolean.TRUE.equals(hasNotice.get());
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (hasFriendGetHasNoticeGet) {
                         dirtyFlags |= 0x800L;
