@@ -134,8 +134,7 @@ public class AppointTest {
         form.etTitle.setText("新约一场");
         form.etPosition.setText("3号场");
 
-        // The binding's row names don't say what the rows are: the click handlers do.
-        form.llAddressSelect.performClick();
+        form.rlTimeSelect.performClick();
         runner.idle();
         Dialog time = ShadowDialog.getLatestDialog();
         DatePicker date = time.findViewById(R.id.datePicker);
@@ -147,13 +146,13 @@ public class AppointTest {
         runner.idle();
 
         runner.waitFor(() -> {
-            form.rlTimeSelect.performClick();
+            form.llTeamSelect.performClick();
             return ShadowDialog.getLatestDialog() != time;
         });
         ListView teams = ShadowDialog.getLatestDialog().findViewById(R.id.lvListView);
         teams.performItemClick(teams.getChildAt(0), 0, 0);
 
-        form.llTeamSelect.performClick();
+        form.llAddressSelect.performClick();
         ChoiceAddressActivity choose = (ChoiceAddressActivity) runner.startRequested(publish);
         ActivityChoiceAddressBinding map = AppRunner.content(choose);
         runner.waitFor(() -> map.searchEdit.getText().length() > 0);

@@ -331,9 +331,9 @@ public class ActivityPublishBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.ivBack.setOnClickListener(clickListenerA);
-            this.llTeamSelect.setOnClickListener(clickListenerF);
-            this.rlTimeSelect.setOnClickListener(clickListenerD);
-            this.llAddressSelect.setOnClickListener(clickListenerB);
+            this.llTeamSelect.setOnClickListener(clickListenerD);
+            this.rlTimeSelect.setOnClickListener(clickListenerB);
+            this.llAddressSelect.setOnClickListener(clickListenerF);
             this.tvPublish.setOnClickListener(clickListenerE);
             this.tvBack.setOnClickListener(clickListenerC);
         }
