@@ -267,7 +267,7 @@ public class DynamicDetailActivityBinding extends android.databinding.ViewDataBi
                     }
 
                     if ((dirtyFlags & 0x15L) != 0) {
-                        if(handlerHasTextGet1) {
+                        if(handlerHasTextGet1 != null && handlerHasTextGet1) {
                                 dirtyFlags |= 0x100L;
                         }
                         else {
@@ -306,7 +306,7 @@ public class DynamicDetailActivityBinding extends android.databinding.ViewDataBi
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.textSend, listenerSendAndroidViewViewOnClickListener, handlerHasTextGet1.booleanValue());
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.textSend, listenerSendAndroidViewViewOnClickListener, handlerHasTextGet1 != null && handlerHasTextGet1.booleanValue());
         }
         // The like drawable and the count are always set together, and only when the dynamic side
         // changed.
