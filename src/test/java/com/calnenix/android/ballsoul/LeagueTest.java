@@ -17,6 +17,7 @@ import com.calnenix.android.ballsoul.model.Match;
 import com.calnenix.android.ballsoul.ui.WebViewActivity;
 import com.calnenix.android.ballsoul.databinding.ActivityConfirmSignBinding;
 import com.calnenix.android.ballsoul.databinding.ConstitutionBinding;
+import com.calnenix.android.ballsoul.databinding.FragmentRankingPlayerBinding;
 import com.calnenix.android.ballsoul.ui.league.CityActivity;
 import com.calnenix.android.ballsoul.ui.league.MatchInfoFragment;
 import com.calnenix.android.ballsoul.ui.schedule.ScheduleDataActivity;
@@ -243,5 +244,10 @@ public class LeagueTest {
         runner.clickItem(detail, "李强");
         assertEquals(12, runner.expectStarted(com.calnenix.android.ballsoul.ui.mine.DataBaseActivity.class)
                 .getIntent().getLongExtra("SP_KEY_USER_ID", 0));
+        // each stat tab opens its own list: 助攻 is the third page
+        android.view.View assist = AppRunner.viewWithText(detail.getWindow().getDecorView(), "助攻");
+        runner.click(detail, "助攻");
+        FragmentRankingPlayerBinding players = android.databinding.DataBindingUtil.getBinding((android.view.View) assist.getParent().getParent());
+        assertEquals(2, players.viewPager.getCurrentItem());
     }
 }

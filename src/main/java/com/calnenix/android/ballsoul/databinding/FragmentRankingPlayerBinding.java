@@ -201,11 +201,11 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.assistLayout.setOnClickListener(dAssistListener);
+            this.assistLayout.setOnClickListener(cReboundListener);
             this.reboundLayout.setOnClickListener(bScoreListener);
-            this.blockShotLayout.setOnClickListener(cReboundListener);
+            this.blockShotLayout.setOnClickListener(aActionListener);
             this.stealLayout.setOnClickListener(eStealListener);
-            this.scoreLayout.setOnClickListener(aActionListener);
+            this.scoreLayout.setOnClickListener(dAssistListener);
         }
     }
     // Listener Stub Implementations
