@@ -156,7 +156,7 @@ public class PlayerItemBinding extends android.databinding.ViewDataBinding {
             inOutValue = substitutionIsOne ? inOutText.getResources().getString(R.string.out) : inOutText.getResources().getString(R.string.in);
             nicknameVisibility = substitutionIsZero ? View.VISIBLE : View.GONE;
             inOutVisibility = substitutionIsSet ? View.VISIBLE : View.GONE;
-            numberAndNickname = playerNumber + userNickname;
+            numberAndNickname = playerNumber + (userNickname != null ? userNickname : "");
         }
         // All views are written together, and only when bit 0 or bit 1 is set. The higher branch
         // bits never trigger an update on their own.
