@@ -246,7 +246,7 @@ public class ScheduleItemBinding extends ViewDataBinding   {
                 // read ApiManager.resolveUrl(schedule.secondTeam.thumbAvatar)
                 scheduleSecondTeamAvatarUrl = ApiManager.resolveUrl(scheduleSecondTeamAvatar);
                 // read (@string/referee) + (schedule.refreeUser.nickname)
-                refereeLabel = (refereeText.getResources().getString(R.string.referee)) + (scheduleRefreeUserNickname);
+                refereeLabel = (refereeText.getResources().getString(R.string.referee)) + ((scheduleRefreeUserNickname != null) ? (scheduleRefreeUserNickname) : (""));
                 // read ApiManager.resolveUrl(schedule.firstTeam.thumbAvatar)
                 scheduleFirstTeamAvatarUrl = ApiManager.resolveUrl(scheduleFirstTeamAvatar);
         }if ((dirtyFlags & 0x3L) != 0) {
