@@ -200,7 +200,7 @@ public class TimeLineActivityBinding extends android.databinding.ViewDataBinding
                     isEditStateGet = isEditState.get();
                 }
                 if((dirtyFlags & 0x13L) != 0) {
-                    if(isEditStateGet) {
+                    if(java.lang.Boolean.TRUE.equals(isEditStateGet)) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x400L;
                     }
@@ -231,7 +231,7 @@ public class TimeLineActivityBinding extends android.databinding.ViewDataBinding
                     isTeamManagerGet = isTeamManager.get();
                 }
                 if((dirtyFlags & 0x15L) != 0) {
-                    if(isTeamManagerGet) {
+                    if(java.lang.Boolean.TRUE.equals(isTeamManagerGet)) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
