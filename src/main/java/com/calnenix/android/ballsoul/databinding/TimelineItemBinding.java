@@ -178,7 +178,7 @@ public class TimelineItemBinding extends ViewDataBinding   {
         }
         TimeLineActivity.DataHandler handler = this.handler;
         ObservableField<Boolean> handlerIsEditState = null;
-        int editStateVisibility = 0;
+        int editStateVisibility = View.GONE;
         long timelineCreateTime = 0;
         String timelineContent = null;
         Timeline timeline = this.timeline;
@@ -214,8 +214,8 @@ public class TimelineItemBinding extends ViewDataBinding   {
                 }
 
 
-                // When editState is null the visibility stays 0, which equals View.VISIBLE. A
-                // missing handler, field or value therefore shows the checkbox and the indicator.
+                // When editState is null the visibility stays View.GONE. A missing handler, field
+                // or value therefore hides the checkbox and the indicator.
                 if (editState != null) {
                     // read handler.isEditState.get() ? View.VISIBLE : View.GONE
                     editStateVisibility = ((editState) ? (View.VISIBLE) : (View.GONE));
