@@ -114,7 +114,7 @@ public class ViewPopupMoreTeamBinding extends android.databinding.ViewDataBindin
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if((dirtyFlags & 0x3L) != 0) {
-                    if(visible) {
+                    if(Boolean.TRUE.equals(visible)) {
                             // Bits 0x4 and 0x8 only record which branch was taken; nothing later
                             // in this method reads them.
                             dirtyFlags |= 0x8L;
