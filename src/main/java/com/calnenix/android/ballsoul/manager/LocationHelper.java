@@ -89,23 +89,25 @@ public class LocationHelper implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        // Coordinates and city code are saved and broadcast before the error code is checked. A
-        // failed fix therefore still overwrites the stored values.
+        // Coordinates and city code are saved and broadcast only when the error code is zero. A
+        // failed fix leaves the stored values untouched.
         if (amapLocation != null) {
-            Double geoLat = amapLocation.getLatitude();
-            Double geoLng = amapLocation.getLongitude();
-            String cityCode = amapLocation.getCityCode();
-            LatLng searchLatlng = new LatLng(geoLat, geoLng);
+            if (amapLocation.getAMapException().getErrorCode() == 0) {
+                Double geoLat = amapLocation.getLatitude();
+                Double geoLng = amapLocation.getLongitude();
+                String cityCode = amapLocation.getCityCode();
+                LatLng searchLatlng = new LatLng(geoLat, geoLng);
 
-            if (saveCoordinates) {
-                setLatitude(geoLat);
-                setLongitude(geoLng);
-            } else {
-                saveCoordinates = true;
+                if (saveCoordinates) {
+                    setLatitude(geoLat);
+                    setLongitude(geoLng);
+                } else {
+                    saveCoordinates = true;
+                }
+                setCityCode(cityCode);
+                broadcastLocation(amapLocation, searchLatlng);
+                broadcastCityCode(cityCode);
             }
-            setCityCode(cityCode);
-            broadcastLocation(amapLocation, searchLatlng);
-            broadcastCityCode(cityCode);
 
             // Error 33 sends LOCATION_FAIL for listeners to handle. Any other non-zero code shows
             // a toast instead.
