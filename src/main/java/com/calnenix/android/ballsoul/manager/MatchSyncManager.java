@@ -134,6 +134,7 @@ public class MatchSyncManager {
         matchSyncData.timeoutUsed.addAll(timeoutUsed);
 
         String syncMatchScheduleApi = ApiManager.gson.toJson(matchSyncData);
+        final Context callbackContext = context;
         ApiManager.getService(context).syncData(matchSyncData.matchScheduleId, token, syncMatchScheduleApi, new Callback<RequestResult<?>>() {
             @Override
             public void success(RequestResult<?> result, Response response) {
@@ -150,7 +151,7 @@ public class MatchSyncManager {
 
             @Override
             public void failure(RetrofitError error) {
-                ApiManager.showError(context, error);
+                ApiManager.showError(callbackContext, error);
             }
         });
     }
@@ -181,7 +182,7 @@ public class MatchSyncManager {
         if (matchSyncData.quarter <= 4) {
             currentTime = matchSyncData.quarter * rule.timePerQuarter - matchSyncData.countDown;
         } else {
-            currentTime = rule.totalQuarter * rule.timePerQuarter + (matchSyncData.quarter - 4) * rule.otTime - matchSyncData.countDown;
+            currentTime = 4 * rule.timePerQuarter + (matchSyncData.quarter - 4) * rule.otTime - matchSyncData.countDown;
         }
 
         for (OnlinePlayer onlinePlayer : onlinePlayers) {
