@@ -292,18 +292,16 @@ public class MatchScheduleDatabase extends SQLiteOpenHelper {
             cursor.moveToFirst();
             int count = cursor.getInt(0);
             cursor.close();
-            // A total of 0 inserts the given timeout as a new row. Otherwise every row for this
-            // match, team and quarter gets timeout_count set to the old total plus one. For
-            // example, rows summing to 2 are each set to 3.
+            // A total of 0 inserts the given timeout as a new row. Otherwise one row for this
+            // match, team and quarter gets its timeout_count raised by one. For example, rows
+            // summing to 2 then sum to 3.
             if (count == 0) {
 
                 insertTimeoutUsed(timeout);
             } else {
                 SQLiteDatabase dbWrite = getWritableDatabase();
                 if (dbWrite.isOpen()) {
-                    ContentValues values = new ContentValues();
-                    values.put("timeout_count", ++count);
-                    dbWrite.update(TABLE_TIMEOUT_USED, values, "match_schedule_id=? and team_id=? and quarter=?", new String[] {String.valueOf(timeout.matchScheduleId), String.valueOf(timeout.teamId), String.valueOf(timeout.quarter)});
+                    dbWrite.execSQL("update " + TABLE_TIMEOUT_USED + " set timeout_count=ifnull(timeout_count, 0)+1 where id=(select id from " + TABLE_TIMEOUT_USED + " where match_schedule_id=? and team_id=? and quarter=? limit 1)", new Object[] {String.valueOf(timeout.matchScheduleId), String.valueOf(timeout.teamId), String.valueOf(timeout.quarter)});
                 }
 
                 cursor.close();
