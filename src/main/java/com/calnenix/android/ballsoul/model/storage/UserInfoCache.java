@@ -130,7 +130,7 @@ public class UserInfoCache extends SQLiteOpenHelper implements RongIM.UserInfoPr
                 String id = cursor.getString(cursor.getColumnIndex("id"));
                 String name = cursor.getString(cursor.getColumnIndex("name"));
                 String avatar = cursor.getString(cursor.getColumnIndex("avatar"));
-                userInfo = new UserInfo(id, name, Uri.parse(avatar));
+                userInfo = new UserInfo(id, name, avatar != null ? Uri.parse(avatar) : null);
             }
             cursor.close();
         }
