@@ -198,6 +198,7 @@ public class BallsoulReceiver extends BroadcastReceiver {
         }
 
         if (AppUtils.isAppInBackground(context)) {
+            if (pushAction != null) {
             PendingIntent pendingIntent = pushAction.getPendingIntent(context, category);
             // Without an action-specific intent, tapping opens MainActivity. The category serves
             // as the request code, and FLAG_ONE_SHOT lets the intent fire once.
@@ -207,6 +208,7 @@ public class BallsoulReceiver extends BroadcastReceiver {
                 pendingIntent = PendingIntent.getActivity(context, category, intent, PendingIntent.FLAG_ONE_SHOT);
             }
             PushIntentRouter.showNotification(pushNotifier, pushAction, category, pendingIntent);
+            }
 
             Intent intent = new Intent();
             intent.setAction("RECEIVER_JPUSHACTION");
