@@ -71,9 +71,9 @@ public class ChoiceAddressActivity extends BaseActivity {
     }
 
     private void handleMatchPause() {
-        // An empty field shows a toast and keeps the screen open. Otherwise the typed text is
-        // returned, but the coordinates and city come from the last selected POI. Editing the text
-        // after a selection keeps that POI's position.
+        // An empty field, or no selected POI with coordinates, shows a toast and keeps the screen
+        // open. Otherwise the typed text is returned, but the coordinates and city come from the
+        // last selected POI. Editing the text after a selection keeps that POI's position.
         binding3.searchText.setOnClickListener(v -> {
             String value = binding3.searchEdit.getText().toString();
             Intent intent = new Intent();
@@ -82,8 +82,12 @@ public class ChoiceAddressActivity extends BaseActivity {
             } else {
                 Address address = new Address();
                 address.detail = binding3.searchEdit.getText().toString();
-                LatLonPoint latLonPoint;
-                latLonPoint = initSession().getLatLonPoint();
+                PoiItem poi = initSession();
+                LatLonPoint latLonPoint = poi == null ? null : poi.getLatLonPoint();
+                if (latLonPoint == null) {
+                    ToastUtil.showToast(this, "请选择地址");
+                    return;
+                }
                 address.lat = latLonPoint.getLatitude();
                 address.lng = latLonPoint.getLongitude();
                 address.cityName = selectedPoi.getCityName();
