@@ -440,7 +440,9 @@ public class PublishActivity extends BaseActivity {
                 long currend = date.getTime() - System.currentTimeMillis();
                 // Example: lockTime 30 needs at least 1800 s of lead. A time 20 minutes ahead
                 // gives 1200 s and is rejected.
-                if (currend / 1000 < dataHandler.lockTime.get() * 60){
+                if (dataHandler.lockTime.get() == null){
+                    ToastUtil.showToast(this,"当前网络有问题，获取不到约球时间限制");
+                }else if (currend / 1000 < dataHandler.lockTime.get() * 60){
                     ToastUtil.showToast(this,"约球时间需要超过当前时间" + String.valueOf(dataHandler.lockTime.get()) + "分钟");
                 }
                 else {
@@ -519,6 +521,10 @@ public class PublishActivity extends BaseActivity {
      * isClickTime stops a second dialog from opening. It is cleared on both set and cancel.
      */
     private void showDateTimePicker() {
+        if (dataHandler.lockTime.get() == null && pickDay == -1){
+            ToastUtil.showToast(this,"当前网络有问题，获取不到约球时间限制");
+            return;
+        }
         if (!dataHandler.isClickTime.get()){
             dataHandler.isClickTime.set(true);
             initPickTime();
