@@ -102,6 +102,7 @@ public class CityActivity extends BaseActivity {
         // Unregisters the two receivers registered in initSession.
         LocalBroadcastManager.getInstance(CityActivity.this).unregisterReceiver(locationReceiver);
         LocalBroadcastManager.getInstance(CityActivity.this).unregisterReceiver(failReceiver);
+        LocationHelper.getInstance().stopLocating();
     }
 
     @Override
