@@ -127,6 +127,9 @@ public class DynamicDetailActivity extends BaseActivity {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dataHandler.dynamicObservableField.get() == null) {
+                    return;
+                }
                 final ShareDialog shareDialog = new ShareDialog(DynamicDetailActivity.this, dataHandler.dynamicObservableField.get().title, dataHandler.dynamicObservableField.get().content, dataHandler.url);
                 shareDialog.setDescribe("将动态详情分享到");
                 shareDialog.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -256,6 +259,9 @@ public class DynamicDetailActivity extends BaseActivity {
 
             //对点赞进行的逻辑处理
             final Dynamic dynamic = activity.dataHandler.dynamicObservableField.get();
+            if (dynamic == null) {
+                return;
+            }
             final long id = dynamic.id;
             final int isLiked = dynamic.isLiked;
             activity.getUiConfig().setShowLoading(true);
@@ -303,6 +309,9 @@ public class DynamicDetailActivity extends BaseActivity {
 
         public void onSendClick(View view) {
             //发送评论的逻辑处理
+            if (activity.dataHandler.dynamicObservableField.get() == null) {
+                return;
+            }
             String comment = activity.binding.inputComment.getText().toString().trim();
             if (TextUtils.isEmpty(comment)) {
                 ToastUtil.showToast(activity, "评论内容不能为空");
