@@ -408,6 +408,10 @@ public class LeagueDetailActivity extends BaseActivity {
             enrollDialog.dismiss();
         }
 
+        if (teamDialog != null) {
+            teamDialog.dismiss();
+        }
+
         if (pushReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
         }
