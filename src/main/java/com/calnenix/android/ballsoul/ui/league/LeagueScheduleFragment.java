@@ -122,7 +122,12 @@ public class LeagueScheduleFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        listController.stop();
+        if (refereeLoginDialog != null && refereeLoginDialog.isShowing()) {
+            refereeLoginDialog.dismiss();
+        }
+        if (listController != null) {
+            listController.stop();
+        }
     }
 
     private void setupScheduleList(Bundle savedInstanceState, final long matchId) {
