@@ -113,6 +113,9 @@ public class MatchInfoFragment extends BaseFragment {
      * 打开大海报图片
      */
     private void openCoverPhoto() {
+        if (match == null) {
+            return;
+        }
         ArrayList<String> photos = new ArrayList<>();
         // The viewer takes a list of paths and a start position. Here it gets a single resolved
         // cover URL, shown at position 0.
