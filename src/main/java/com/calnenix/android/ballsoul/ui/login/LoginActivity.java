@@ -207,17 +207,18 @@ public class LoginActivity extends BaseActivity {
                     userSession.loginCallback(new Callback<RequestResult<User>>() {
                         @Override
                         public void success(RequestResult<User> result, Response response) {
-                            // Loading is only cleared here when handleResult returns false.
+                            // Loading is cleared whatever handleResult returns.
+                            getUiConfig().setShowLoading(false);
                             if (!ApiManager.handleResult(LoginActivity.this, result)) {
-                                getUiConfig().setShowLoading(false);
                                 User userInfo = result.data;
                                 if (userInfo != null) {
                                     JPushAliasManager.setAlias(LoginActivity.this, userInfo);
 
-                                    // Without a Rong Cloud token nothing further happens on this
-                                    // path.
+                                    // Without a Rong Cloud token the connect step is skipped.
                                     if (!TextUtils.isEmpty(userInfo.rongCloudToken)) {
                                         connectRongCloud(userInfo);
+                                    } else {
+                                        handleBreakEnd();
                                     }
                                 }
                             }
@@ -285,6 +286,8 @@ public class LoginActivity extends BaseActivity {
                             JPushAliasManager.setAlias(activity, userInfo);
                             if (!TextUtils.isEmpty(userInfo.rongCloudToken)) {
                                 connectRongCloud(userInfo);
+                            } else {
+                                handleBreakEnd();
                             }
                         }
                     }
