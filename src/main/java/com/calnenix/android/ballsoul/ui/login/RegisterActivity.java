@@ -239,6 +239,8 @@ public class RegisterActivity extends BaseActivity {
                         // 连接融云
                         if (!TextUtils.isEmpty(user.rongCloudToken)) {
                             connectRongCloud(user);
+                        } else {
+                            handleMatchPause();
                         }
                     }
                 }
