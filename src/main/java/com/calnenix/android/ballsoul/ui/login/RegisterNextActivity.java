@@ -156,6 +156,7 @@ public class RegisterNextActivity extends BaseActivity {
 
     private void handleBreakEnd() {
         int bolAge = 50;
+        dataHandler.option.clear();
         for (int i = 0; i < bolAge; i++) {
             dataHandler.option.add(i);
         }
@@ -206,6 +207,8 @@ public class RegisterNextActivity extends BaseActivity {
                                 dataHandler.showLoading.set(false);
                             } else if (userRequestResult.data != null) {
                                 terminateMatch(phone, Md5Util.md5(password));
+                            } else {
+                                dataHandler.showLoading.set(false);
                             }
                         }
 
@@ -241,7 +244,11 @@ public class RegisterNextActivity extends BaseActivity {
 
                         if (!TextUtils.isEmpty(user.rongCloudToken)) {
                             connectRongIM(user);
+                        } else {
+                            logout();
                         }
+                    } else {
+                        dataHandler.showLoading.set(false);
                     }
                 }
             }
@@ -356,8 +363,11 @@ public class RegisterNextActivity extends BaseActivity {
             // 裁剪结果
             case 6709:{
                 if (resultCode != RESULT_OK) {
-                    dataHandler.avatarPath.set(null);
+                    if (!dataHandler.isChoiceAvatar.get()) {
+                        dataHandler.avatarPath.set(null);
+                    }
                 } else {
+                    dataHandler.avatarPath.set(Crop.getOutput(data).getPath());
                     dataHandler.isChoiceAvatar.set(true);
                     ImageLoader.loadAvatar(RegisterNextActivity.this, dataHandler.avatarPath.get(), binding.avatarView);
                 }
@@ -370,7 +380,6 @@ public class RegisterNextActivity extends BaseActivity {
         File inputFile = new File(imagePath);
 
         File outFile = new File(getCacheDir(), System.currentTimeMillis() + "_" + FileNameUtil.getFileName(imagePath, true));
-        dataHandler.avatarPath.set(outFile.getAbsolutePath());
 
         Crop.of(Uri.fromFile(inputFile), Uri.fromFile(outFile))
                 .withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE)
