@@ -66,7 +66,7 @@ public class AppointFragment  extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         // Must equal the action used by whoever sends the list-update broadcast.
         intentFilter.addAction("SP_KEY_UPDATE_APPOINT_LIST");
-        // Unregistered in onDestroy.
+        // Unregistered in onDestroyView.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(refreshReceiver, intentFilter);
         setupPager();
         setupPageListener();
@@ -76,6 +76,7 @@ public class AppointFragment  extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     private void updateTabSelection() {
@@ -86,7 +87,7 @@ public class AppointFragment  extends BaseFragment {
     private void setupPager() {
         tabPosition = TaPosition.NEWEST;
         updateTabSelection();
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         binding.appointPager.setSelected(true);
         pagerAdapter =  new FragmentStatePagerAdapter(fm) {
                 @Override
