@@ -252,9 +252,12 @@ public class MineFragment extends BaseFragment {
 
 
         public void share(View v){
+            User user = UserDao.getInstance(fragment.getActivity()).getUser();
+            if(user == null){
+                return;
+            }
             ShareDialog shareDialog = new ShareDialog(activity9);
             shareDialog.showAtLocation(v, Gravity.BOTTOM, 0, 0);
-            User user = UserDao.getInstance(fragment.getActivity()).getUser();
             String title = "将球之道分享给朋友";
             String msg = "快来加入球之道吧";
             String description = "在这里你可以结交篮球好友，观看篮球比赛，发起约球，更多精彩等你发现，快来加入吧";
