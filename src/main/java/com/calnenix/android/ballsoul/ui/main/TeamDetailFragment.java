@@ -165,7 +165,7 @@ public class TeamDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        super.onDestroy();
+        super.onDestroyView();
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(teamChangeReceiver); // reset event
     }
 
