@@ -140,7 +140,7 @@ public class TeamListFragment extends BaseFragment {
 
                                     @Override
                                     public void onInputReady(View rootView) {
-                                        showKeyboard(v);
+                                        showKeyboard(rootView);
                                     }
                                 });
                             }
@@ -207,7 +207,7 @@ public class TeamListFragment extends BaseFragment {
     /**
      * items is the number entered in the dialog. position is the row index at the time of the tap.
      */
-    private void applyTeam2(long teamId, final int position, int items) {
+    private void applyTeam2(final long teamId, final int position, int items) {
         ApiManager.getService(getActivity()).applyTeam(teamId, items, new Callback<RequestResult<?>>() {
             @Override
             public void success(RequestResult<?> requestResult, Response response) {
@@ -215,11 +215,15 @@ public class TeamListFragment extends BaseFragment {
             }
 
             public void onResult(RequestResult<?> result, Response response) {
-                // The row is changed only when handleResult returns false. The row at position is
-                // then marked applyState 1 and redrawn.
+                // The row is changed only when handleResult returns false. The row whose team has
+                // teamId is then marked applyState 1 and redrawn.
                 if (!ApiManager.handleResult(getActivity(), result)) {
-                    Team team = (Team) loaderBuilder.getItems().get(position);
-                    team.applyState = 1;
+                    for (Object o : loaderBuilder.getItems()) {
+                        Team team = (Team) o;
+                        if (team.id == teamId) {
+                            team.applyState = 1;
+                        }
+                    }
                     loaderBuilder.notifyChanged();
                 }
 
