@@ -95,15 +95,20 @@ public class TeamActivity extends BaseActivity {
             // The loop breaks right after this remove. Continuing the index loop after a remove
             // would skip the next item.
             items.remove(team);
-            // user.userTeams now refers to the same list object that getItems() returned.
-            user.userTeams = items;
+            // For the user's own list, user.userTeams now refers to the same list object that
+            // getItems() returned.
+            if (!isLookOtherTeam) {
+              user.userTeams = items;
+            }
             teamAdapter.notifyChanged();
-            // Once the last team is gone, the empty state is shown and both the cached team id and
-            // hasTeam are reset.
+            // Once the last team is gone, the empty state is shown; for the user's own list both the
+            // cached team id and hasTeam are reset.
             if (items.size() == 0) {
               getUiConfig().setShowNoData(true);
-              AppCache.setTeamId(0);
-              user.hasTeam = 0;
+              if (!isLookOtherTeam) {
+                AppCache.setTeamId(0);
+                user.hasTeam = 0;
+              }
             }
 
             // The cached current team is cleared when it was the one left, even if other teams
