@@ -34,6 +34,7 @@ public class ChatActivity extends BaseActivity {
 
   private ActivityChatBinding binding;
   private DataHandler dataHandler;
+  private boolean restoringState;
 
   @Override
   protected void setupContent(ViewGroup contentContainer, Bundle savedInstanceState) {
@@ -51,7 +52,9 @@ public class ChatActivity extends BaseActivity {
     getUiConfig().setShowTitle(false);
     // RESULT_OK is set up front, so the caller gets it however this screen closes.
     setResult(RESULT_OK);
+    restoringState = savedInstanceState != null;
     initSession();
+    restoringState = false;
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {
@@ -92,7 +95,7 @@ public class ChatActivity extends BaseActivity {
       }
     }
 
-    if (fragment != null) {
+    if (fragment != null && !(restoringState && getSupportFragmentManager().findFragmentById(R.id.flContent) != null)) {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       // The fragment is tagged with the conversation type taken from the Uri.
       transaction.add(R.id.flContent, fragment, dataHandler.type.get());
@@ -126,9 +129,9 @@ public class ChatActivity extends BaseActivity {
       Conversation conversation = null;
 
       // The comparison ignores case, so the Uri segment need not match the type name's case.
-      if (dataHandler.type.get().equalsIgnoreCase(Conversation.ConversationType.PRIVATE.getName())) {
+      if (Conversation.ConversationType.PRIVATE.getName().equalsIgnoreCase(dataHandler.type.get())) {
         conversation = rongIMClientWrapper.getConversation(Conversation.ConversationType.PRIVATE, dataHandler.targetId.get());
-      } else if (dataHandler.type.get().equalsIgnoreCase(Conversation.ConversationType.GROUP.getName())) {
+      } else if (Conversation.ConversationType.GROUP.getName().equalsIgnoreCase(dataHandler.type.get())) {
         conversation = rongIMClientWrapper.getConversation(Conversation.ConversationType.GROUP, dataHandler.targetId.get());
       }
       // The more button only gets a listener when the RongIM client already has this conversation.
