@@ -92,7 +92,7 @@ public class MyQRCoreActivity extends BaseActivity {
         int width = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         binding.qrCodeLayout.measure(width, height);
-        int qrcodeWidth = (int)AppUtils.dipToPx(this, binding.qrCodeLayout.getMeasuredWidth());
+        int qrcodeWidth = binding.qrCodeLayout.getMeasuredWidth();
 
         // 生成二维矩阵
         Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
