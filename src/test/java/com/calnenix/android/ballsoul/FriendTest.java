@@ -141,6 +141,12 @@ public class FriendTest {
         ViewChildrenBinding liu = android.databinding.DataBindingUtil.getBinding(AppRunner.row(requests, "刘洋"));
         liu.relationText.performClick();
         runner.waitFor(() -> friends().size() == 1 && friends().get(0).id == 21);
+        // back from a request's profile, the list keeps its rows
+        runner.clickItem(requests, "刘洋");
+        shadowOf(requests).receiveResult(shadowOf(requests).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("FRIEND_STATE", 1));
+        runner.idle();
+        assertTrue(AppRunner.visibleTexts(requests).contains("陈杰"));
         ViewChildrenBinding chen = android.databinding.DataBindingUtil.getBinding(AppRunner.row(requests, "陈杰"));
         chen.ignoreText.performClick();
         runner.waitFor(() -> runner.<RequestResult<User>>call((rest, cb) -> rest.userInfo(22, "", cb)).data.friendState == 2);

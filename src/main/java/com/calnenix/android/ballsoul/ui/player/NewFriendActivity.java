@@ -238,7 +238,7 @@ public class NewFriendActivity extends BaseActivity {
                 // Items are copied into dataList before the detail screen opens, so
                 // onActivityResult can update the tapped user. dataList indexes are one less than
                 // list positions. For example, position 3 maps to index 2.
-                dataHandler.dataList = listAdapter.getItems();
+                dataHandler.dataList = new ArrayList<>(listAdapter.getItems());
                 User user = (User) parent.getAdapter().getItem(position);
                 selectedPosition = position - 1;
                 Intent intent = new Intent();
