@@ -120,6 +120,7 @@ public class PhoneContactActivity extends BaseActivity{
 
     private void initSession() {
         ContentResolver resolver = getContentResolver();
+        dataHandler.contactList.clear();
         String phoneNumbers = "";
 
         Cursor cursor = resolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
@@ -245,6 +246,9 @@ public class PhoneContactActivity extends BaseActivity{
 
 
             viewHolder.localNameView.setText(contact.contactName);
+            viewHolder.operateView.setVisibility(View.GONE);
+            viewHolder.stateView.setVisibility(View.GONE);
+            viewHolder.operateView.setOnClickListener(null);
             // 没有数据，应该是还没有网络请求，或者没有数据
             if(dataHandler.userArrayList != null && dataHandler.userArrayList.size() == dataHandler.contactList.size()){
                  final User user = dataHandler.userArrayList.get(position);
@@ -271,9 +275,7 @@ public class PhoneContactActivity extends BaseActivity{
                                             if (!ApiManager.handleResult(context, result)) {
                                                 ToastUtil.showToast(context, "添加成功");
                                                 dataHandler.userArrayList.get(position).friendState = 3;
-                                                viewHolder.stateView.setVisibility(View.VISIBLE);
-                                                viewHolder.stateView.setText("已添加");
-                                                viewHolder.operateView.setVisibility(View.GONE);
+                                                contactAdapter.notifyDataSetChanged();
                                             }
                                         }
 
