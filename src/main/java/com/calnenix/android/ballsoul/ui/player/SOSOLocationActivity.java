@@ -101,6 +101,10 @@ public class SOSOLocationActivity extends Activity implements AMapLocationListen
 
     @Override
     public void onLocationChanged(AMapLocation fix) {
+        if (fix == null || fix.getAMapException().getErrorCode() != 0) {
+            placeText.setText("定位失败，请稍后再试");
+            return;
+        }
         String poi = fix.getCity() != null ? fix.getCity()
                 : String.format(Locale.US, "%.5f,%.5f", fix.getLatitude(), fix.getLongitude());
         show(LocationMessage.obtain(fix.getLatitude(), fix.getLongitude(), poi, null));
