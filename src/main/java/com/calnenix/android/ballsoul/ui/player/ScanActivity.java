@@ -31,7 +31,14 @@ public class ScanActivity extends BaseCaptureActivity {
         if (strResult.startsWith("qiuzhidao")) {
             String[] codes = strResult.split("_");
             // A user id that is zero or negative is ignored, and the scanner stays open.
-            long userId = Long.valueOf(codes[1]);
+            long userId = 0;
+            if (codes.length > 1) {
+                try {
+                    userId = Long.valueOf(codes[1]);
+                } catch (NumberFormatException e) {
+                    userId = 0;
+                }
+            }
             if (userId > 0) {
                 ApiManager.getService(this).userInfo(userId, "", new Callback<RequestResult<User>>() {
                     @Override
