@@ -86,7 +86,7 @@ public class SettingFragment extends DispatchResultFragment implements View.OnCl
             RongContext.getInstance().setOnMemberSelectListener(new RongIM.OnSelectMemberListener() {
                 @Override
                 public void startSelectMember(Context context, Conversation.ConversationType conversationType, String s) {
-                    if (targetId != null) {
+                    if (targetId != null && getActivity() != null) {
                         SettingFragment.this.conversationType = Conversation.ConversationType.valueOf(getActivity().getIntent().getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
                     }
                 }
@@ -123,12 +123,12 @@ public class SettingFragment extends DispatchResultFragment implements View.OnCl
         } else if (conversationType.equals(Conversation.ConversationType.PRIVATE)) {
 
         } else if (conversationType.equals(Conversation.ConversationType.CHATROOM)) {
-            fragmentTransaction.hide(childFragment);
+            getChildFragmentManager().beginTransaction().hide(childFragment).commit();
             fragmentTransaction.commit();
         } else if (conversationType.equals(Conversation.ConversationType.GROUP)) {
             fragmentTransaction.commit();
         } else if (conversationType.equals(Conversation.ConversationType.CUSTOMER_SERVICE)) {
-            fragmentTransaction.hide(childFragment);
+            getChildFragmentManager().beginTransaction().hide(childFragment).commit();
             fragmentTransaction.commit();
         }
     }
@@ -179,6 +179,7 @@ public class SettingFragment extends DispatchResultFragment implements View.OnCl
 
                         @Override
                         public void onError(RongIMClient.ErrorCode e) {
+                            ToastUtil.showToast(getActivity(), "退出讨论组失败,请重试.");
                         }
                     });
                 }
