@@ -243,6 +243,10 @@ public class ScheduleDetailActivity extends BaseActivity {
         super.onDestroy();
         // Balances the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        if (startSound != null) {
+            startSound.release();
+            startSound = null;
+        }
     }
 
     /**
