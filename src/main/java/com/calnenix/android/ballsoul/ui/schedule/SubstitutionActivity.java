@@ -111,7 +111,7 @@ public class SubstitutionActivity extends BaseActivity {
         if (sync.quarter <= 4) {
             return sync.quarter * rule.timePerQuarter - sync.countDown;
         }
-        return rule.totalQuarter * rule.timePerQuarter + (sync.quarter - 4) * rule.otTime - sync.countDown;
+        return 4 * rule.timePerQuarter + (sync.quarter - 4) * rule.otTime - sync.countDown;
     }
 
     void submit() {
