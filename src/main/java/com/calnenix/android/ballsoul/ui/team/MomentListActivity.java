@@ -263,7 +263,9 @@ public class MomentListActivity extends BaseActivity {
                 if (resultCode == RESULT_OK) {
                     // data can be null here, so item may be null as well.
                     TeamWonderful item = data != null ? (TeamWonderful) data.getSerializableExtra("moment") : null;
-                    deleteMoment(item);
+                    if (item != null) {
+                        deleteMoment(item);
+                    }
                 }
                 break;
         }
