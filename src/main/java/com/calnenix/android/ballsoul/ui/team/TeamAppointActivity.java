@@ -58,7 +58,9 @@ public class TeamAppointActivity extends BaseActivity {
         this.handler.ballDateType = (String) getIntent().getSerializableExtra("KEY_BALLDTE_TYPE");
         if (team != null) {
             this.handler.team.set(team);
-            loadBalldates(savedInstanceState);
+            if (!"START".equals(handler.ballDateType) && !"JOIN".equals(handler.ballDateType)) {
+                loadBalldates(savedInstanceState);
+            }
         }
         // This check runs after the team check, so a START or JOIN title wins even when a team was
         // also passed.
