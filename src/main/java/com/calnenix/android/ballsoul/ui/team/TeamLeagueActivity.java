@@ -61,7 +61,9 @@ public class TeamLeagueActivity extends BaseActivity {
         // This runs after the team check, so the MYMATCH title wins when both extras are present.
         if ("MYMATCH".equals(handler.ballDateType)) {
             getUiConfig().setTitle("我参加过的联赛");
-            loadMatches(savedInstanceState);
+            if (pageLoader == null) {
+                loadMatches(savedInstanceState);
+            }
         }
         // Item clicks are handled on the list view here, not in bindItem.
         initSession();
