@@ -327,9 +327,9 @@ public class TimeLineActivity extends BaseActivity {
                             @Override
                             public void failure(RetrofitError error) {
                                 activity.getUiConfig().setShowLoading(false);
-                                // On failure only the edit flag is cleared; idList and
+                                // On failure edit mode is left and the right text reset; idList and
                                 // selectedTimelines keep their entries.
-                                activity.dataHandler.isEditState.set(false);
+                                activity.handleMatchPause();
                                 ApiManager.showError(activity, error);
                             }
                         });
