@@ -224,8 +224,10 @@ public class AppUtils {
         // height. A 400×300 image then fills the 300×400 output.
         if (degree == 90) {
             translateX = img.getHeight();
+        } else if (degree == 180) {
+            translateX = img.getWidth();
+            translateY = img.getHeight();
         } else {
-            translateX = img.getHeight();
             translateY = img.getWidth();
         }
 
@@ -239,8 +241,10 @@ public class AppUtils {
         // the rotation about the centre.
         matrix.postTranslate(translateX - x1, translateY - y1);
 
-        // Width and height are swapped for the quarter-turn output.
-        Bitmap bm1 = Bitmap.createBitmap(img.getHeight(), img.getWidth(), Bitmap.Config.ARGB_8888);
+        // Width and height are swapped for the quarter-turn output; a half turn keeps them.
+        Bitmap bm1 = degree == 180
+                ? Bitmap.createBitmap(img.getWidth(), img.getHeight(), Bitmap.Config.ARGB_8888)
+                : Bitmap.createBitmap(img.getHeight(), img.getWidth(), Bitmap.Config.ARGB_8888);
 
         Paint paint = new Paint();
         Canvas canvas = new Canvas(bm1);
