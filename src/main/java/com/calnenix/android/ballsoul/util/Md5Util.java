@@ -36,7 +36,11 @@ public final class Md5Util {
             // getBytes() uses the platform default charset, so the digest of non-ASCII text
             // depends on that charset.
             byte[] bytes = value.getBytes();
-            digestHex = toHex(digester.digest(bytes));
+            byte[] digest;
+            synchronized (Md5Util.class) {
+                digest = digester.digest(bytes);
+            }
+            digestHex = toHex(digest);
         }
 
         return digestHex;
