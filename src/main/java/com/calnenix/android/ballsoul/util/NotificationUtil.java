@@ -84,8 +84,9 @@ public final class NotificationUtil {
 
 
     private void showLegacy(int id, String title, String message, boolean autoCancel, Uri sound, PendingIntent contentIntent) {
-        // message becomes the ticker text, and title is not read in this path.
+        // message becomes the ticker text, and title (or the app name) becomes the content title.
         Notification notification = new Notification(R.drawable.ic_launcher, message, System.currentTimeMillis());
+        notification.setLatestEventInfo(context, TextUtils.isEmpty(title) ? context.getResources().getString(R.string.app_name) : title, message, contentIntent);
 
         notification.when = System.currentTimeMillis();
 
@@ -101,9 +102,8 @@ public final class NotificationUtil {
             notification.sound = sound;
         }
 
-        // Because DEFAULT_SOUND is in defaults, the platform default sound plays instead of the
-        // sound field.
-        notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+        // DEFAULT_SOUND is only in defaults when no sound was given, so the sound field is played.
+        notification.defaults = sound != null ? Notification.DEFAULT_VIBRATE : Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
         notificationManager.notify(id, notification);
     }
 
@@ -149,8 +149,8 @@ public final class NotificationUtil {
             builder.setSound(sound);
         }
 
-        // DEFAULT_SOUND here makes the default sound take precedence over setSound.
-        builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+        // DEFAULT_SOUND is only used when no sound was given, so setSound takes effect.
+        builder.setDefaults(sound != null ? Notification.DEFAULT_VIBRATE : Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
 
         // build() exists from API 16, and getNotification() covers 11–15. @TargetApi only silences
         // lint, so this runtime check does the gating.
