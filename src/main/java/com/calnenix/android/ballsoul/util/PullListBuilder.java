@@ -196,10 +196,11 @@ public class PullListBuilder {
                if (refreshing) itemStore.getList().clear();
 
                lastResult = result;
-               // When data is null, appendItems does nothing, so the adapter is not notified and
-               // the old items stay.
+               // When data is null, appendItems does nothing, so the adapter is notified here; unless
+               // refreshing, the old items stay.
                if(result.data == null){
                   builder.showEmpty();
+                  notifyChanged();
                }else{
                   builder.hideEmpty();
                }
