@@ -27,9 +27,9 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
     // variables
     private com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler listener;
     // listeners
-    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.FirstClickListener firstListener;
-    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.SecondClickListener secondListener;
-    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.ThirdClickListener thirdListener;
+    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.PlayerTabClickListener playerTabListener;
+    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.BackClickListener backListener;
+    private com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.TeamTabClickListener teamTabListener;
 
     public FragmentRankingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -120,9 +120,9 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
         }
         // Read once, so all three views receive the same handler within one pass.
         com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler listener = this.listener;
-        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.FirstClickListener listenerOnTextFirstAndroidViewViewOnClickListener = null;
-        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.SecondClickListener listenerOnIconAndroidViewViewOnClickListener = null;
-        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.ThirdClickListener listenerOnTextSecondAndroidViewViewOnClickListener = null;
+        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.PlayerTabClickListener listenerOnTextFirstAndroidViewViewOnClickListener = null;
+        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.BackClickListener listenerOnIconAndroidViewViewOnClickListener = null;
+        com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.TeamTabClickListener listenerOnTextSecondAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -132,31 +132,31 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
                 // handler on later passes.
                 if (listener != null) {
                     // read listener::onPlayerTabClick
-                    listenerOnTextFirstAndroidViewViewOnClickListener = (((firstListener == null) ? (firstListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.FirstClickListener()) : firstListener).setListener(listener));
-                    // read listener::onIconClick
-                    listenerOnIconAndroidViewViewOnClickListener = (((secondListener == null) ? (secondListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.SecondClickListener()) : secondListener).setListener(listener));
+                    listenerOnTextFirstAndroidViewViewOnClickListener = (((playerTabListener == null) ? (playerTabListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.PlayerTabClickListener()) : playerTabListener).setListener(listener));
+                    // read listener::onBackClick
+                    listenerOnIconAndroidViewViewOnClickListener = (((backListener == null) ? (backListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.BackClickListener()) : backListener).setListener(listener));
                     // read listener::onTeamTabClick
-                    listenerOnTextSecondAndroidViewViewOnClickListener = (((thirdListener == null) ? (thirdListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.ThirdClickListener()) : thirdListener).setListener(listener));
+                    listenerOnTextSecondAndroidViewViewOnClickListener = (((teamTabListener == null) ? (teamTabListener = new com.calnenix.android.ballsoul.databinding.FragmentRankingBinding.TeamTabClickListener()) : teamTabListener).setListener(listener));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Stub names do not follow view names here. SecondClickListener goes on icon and calls
-            // onIconClick, ThirdClickListener goes on textSecond and calls onTeamTabClick, and
-            // textFirst gets FirstClickListener, which calls onPlayerTabClick.
+            // BackClickListener goes on icon and calls onBackClick, TeamTabClickListener goes on
+            // textSecond and calls onTeamTabClick, and textFirst gets PlayerTabClickListener, which
+            // calls onPlayerTabClick.
             this.icon.setOnClickListener(listenerOnIconAndroidViewViewOnClickListener);
             this.textFirst.setOnClickListener(listenerOnTextFirstAndroidViewViewOnClickListener);
             this.textSecond.setOnClickListener(listenerOnTextSecondAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
-    public static class FirstClickListener implements android.view.View.OnClickListener{
+    public static class PlayerTabClickListener implements android.view.View.OnClickListener{
         private com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value;
         /**
          * Returns null for a null handler, so executeBindings never attaches a stub that holds no
          * handler.
          */
-        public FirstClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
+        public PlayerTabClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -166,11 +166,11 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
         }
     }
     /**
-     * Same pattern as FirstClickListener, forwarding to onIconClick.
+     * Same pattern as PlayerTabClickListener, forwarding to onBackClick.
      */
-    public static class SecondClickListener implements android.view.View.OnClickListener{
+    public static class BackClickListener implements android.view.View.OnClickListener{
         private com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value;
-        public SecondClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
+        public BackClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -180,11 +180,11 @@ public class FragmentRankingBinding extends android.databinding.ViewDataBinding 
         }
     }
     /**
-     * Same pattern as FirstClickListener, forwarding to onTeamTabClick.
+     * Same pattern as PlayerTabClickListener, forwarding to onTeamTabClick.
      */
-    public static class ThirdClickListener implements android.view.View.OnClickListener{
+    public static class TeamTabClickListener implements android.view.View.OnClickListener{
         private com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value;
-        public ThirdClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
+        public TeamTabClickListener setListener(com.calnenix.android.ballsoul.ui.league.RankingFragment.RankingClickHandler value) {
             this.value = value;
             return value == null ? null : this;
         }

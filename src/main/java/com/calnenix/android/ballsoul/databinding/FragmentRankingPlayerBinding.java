@@ -57,11 +57,11 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
     // variables
     private RankingPlayerFragment.ClickHandler player;
     // cached click listeners
-    private PlayerAssistClickListener dAssistListener;
-    private PlayerStealClickListener eStealListener;
-    private PlayerScoreClickListener bScoreListener;
-    private PlayerReboundClickListener cReboundListener;
-    private PlayerActionClickListener aActionListener;
+    private PlayerScoreClickListener scoreListener;
+    private PlayerStealClickListener stealListener;
+    private PlayerReboundClickListener reboundListener;
+    private PlayerAssistClickListener assistListener;
+    private PlayerBlockShotClickListener blockShotListener;
 
     public FragmentRankingPlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -97,12 +97,12 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
         invalidateAll();
     }
     /**
-     * Field initializers run before the constructor body, so e() in the constructor always
+     * Field initializers run before the constructor body, so invalidateAll() in the constructor always
      * replaces this -1 with 2.
      */
     private long mDirtyFlags = -1L;
     /**
-     * Requests a full rebind by setting only bit 0x2. d() treats that bit like a handler change
+     * Requests a full rebind by setting only bit 0x2. executeBindings() treats that bit like a handler change
      * through its 0x3 mask.
      */
     @Override
@@ -114,7 +114,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
     }
 
     /**
-     * True from e() or setPlayer until d() has taken and cleared the flags.
+     * True from invalidateAll() or setPlayer until executeBindings() has taken and cleared the flags.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -180,32 +180,32 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
             mDirtyFlags = 0;
         }
         RankingPlayerFragment.ClickHandler playerGetPlayer = player;
-        PlayerAssistClickListener dAssistListener = null;
-        PlayerStealClickListener eStealListener = null;
-        PlayerScoreClickListener bScoreListener = null;
-        PlayerReboundClickListener cReboundListener = null;
+        PlayerScoreClickListener scoreListener = null;
+        PlayerStealClickListener stealListener = null;
+        PlayerReboundClickListener reboundListener = null;
+        PlayerAssistClickListener assistListener = null;
         // These stay null when the handler is null, so the setOnClickListener calls below detach
         // every listener.
-        PlayerActionClickListener aActionListener = null;
+        PlayerBlockShotClickListener blockShotListener = null;
 
-        // 0x3 covers bit 0x1 from setPlayer and bit 0x2 from e(). For example, flags of 0x2 right
+        // 0x3 covers bit 0x1 from setPlayer and bit 0x2 from invalidateAll(). For example, flags of 0x2 right
         // after construction still reach the listener code.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (playerGetPlayer != null) {
                     // listener stubs are created once and re-pointed at the current handler
-                    dAssistListener = ((this.dAssistListener == null) ? (this.dAssistListener = new PlayerAssistClickListener()) : this.dAssistListener).setPlayer(playerGetPlayer);
-                    eStealListener = ((this.eStealListener == null) ? (this.eStealListener = new PlayerStealClickListener()) : this.eStealListener).setPlayer(playerGetPlayer);
-                    bScoreListener = ((this.bScoreListener == null) ? (this.bScoreListener = new PlayerScoreClickListener()) : this.bScoreListener).setPlayer(playerGetPlayer);
-                    cReboundListener = ((this.cReboundListener == null) ? (this.cReboundListener = new PlayerReboundClickListener()) : this.cReboundListener).setPlayer(playerGetPlayer);
-                    aActionListener = ((this.aActionListener == null) ? (this.aActionListener = new PlayerActionClickListener()) : this.aActionListener).setPlayer(playerGetPlayer);
+                    scoreListener = ((this.scoreListener == null) ? (this.scoreListener = new PlayerScoreClickListener()) : this.scoreListener).setPlayer(playerGetPlayer);
+                    stealListener = ((this.stealListener == null) ? (this.stealListener = new PlayerStealClickListener()) : this.stealListener).setPlayer(playerGetPlayer);
+                    reboundListener = ((this.reboundListener == null) ? (this.reboundListener = new PlayerReboundClickListener()) : this.reboundListener).setPlayer(playerGetPlayer);
+                    assistListener = ((this.assistListener == null) ? (this.assistListener = new PlayerAssistClickListener()) : this.assistListener).setPlayer(playerGetPlayer);
+                    blockShotListener = ((this.blockShotListener == null) ? (this.blockShotListener = new PlayerBlockShotClickListener()) : this.blockShotListener).setPlayer(playerGetPlayer);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.assistLayout.setOnClickListener(cReboundListener);
-            this.reboundLayout.setOnClickListener(bScoreListener);
-            this.blockShotLayout.setOnClickListener(aActionListener);
-            this.stealLayout.setOnClickListener(eStealListener);
-            this.scoreLayout.setOnClickListener(dAssistListener);
+            this.assistLayout.setOnClickListener(assistListener);
+            this.reboundLayout.setOnClickListener(reboundListener);
+            this.blockShotLayout.setOnClickListener(blockShotListener);
+            this.stealLayout.setOnClickListener(stealListener);
+            this.scoreLayout.setOnClickListener(scoreListener);
         }
     }
     // Listener Stub Implementations
@@ -220,6 +220,17 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
             this.player.onStealClick(arg0); 
         }
     }
+    public static class PlayerScoreClickListener implements android.view.View.OnClickListener{
+        private RankingPlayerFragment.ClickHandler player;
+        public PlayerScoreClickListener setPlayer(RankingPlayerFragment.ClickHandler player) {
+            this.player = player;
+            return (player == null) ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.player.onScoreClick(arg0); 
+        }
+    }
     public static class PlayerAssistClickListener implements android.view.View.OnClickListener{
         private RankingPlayerFragment.ClickHandler player;
         public PlayerAssistClickListener setPlayer(RankingPlayerFragment.ClickHandler player) {
@@ -228,7 +239,7 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.player.onScoreClick(arg0); 
+            this.player.onAssistClick(arg0); 
         }
     }
     public static class PlayerReboundClickListener implements android.view.View.OnClickListener{
@@ -239,23 +250,12 @@ public class FragmentRankingPlayerBinding extends android.databinding.ViewDataBi
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.player.onAssistClick(arg0); 
-        }
-    }
-    public static class PlayerScoreClickListener implements android.view.View.OnClickListener{
-        private RankingPlayerFragment.ClickHandler player;
-        public PlayerScoreClickListener setPlayer(RankingPlayerFragment.ClickHandler player) {
-            this.player = player;
-            return (player == null) ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
             this.player.onReboundClick(arg0); 
         }
     }
-    public static class PlayerActionClickListener implements android.view.View.OnClickListener{
+    public static class PlayerBlockShotClickListener implements android.view.View.OnClickListener{
         private RankingPlayerFragment.ClickHandler player;
-        public PlayerActionClickListener setPlayer(RankingPlayerFragment.ClickHandler player) {
+        public PlayerBlockShotClickListener setPlayer(RankingPlayerFragment.ClickHandler player) {
             this.player = player;
             return (player == null) ? null : this;
         }
