@@ -148,11 +148,11 @@ public class AccountTest {
         Activity register = runner.start(intent(RegisterActivity.class));
         final ActivityRegisterBinding form = AppRunner.content(register);
         form.etPhone.setText("13712345678");
-        form.tvProtocol.performClick();
+        form.tvGetValidate.performClick();
         runner.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return runner.server.smsCode("13712345678") != null && !form.tvProtocol.isEnabled();
+                return runner.server.smsCode("13712345678") != null && !form.tvGetValidate.isEnabled();
             }
         });
         form.etNickName.setText("新球员");
@@ -172,7 +172,7 @@ public class AccountTest {
         Activity register = runner.start(intent(RegisterActivity.class));
         final ActivityRegisterBinding form = AppRunner.content(register);
         form.etPhone.setText("13712345679");
-        form.tvProtocol.performClick();
+        form.tvGetValidate.performClick();
         runner.waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

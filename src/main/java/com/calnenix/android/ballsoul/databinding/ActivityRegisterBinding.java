@@ -84,10 +84,10 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         this.tvLogin.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[8];
         this.ivBack.setTag(null);
-        this.tvGetValidate = (android.widget.TextView) bindings[6];
-        this.tvGetValidate.setTag(null);
-        this.tvProtocol = (android.widget.TextView) bindings[3];
+        this.tvProtocol = (android.widget.TextView) bindings[6];
         this.tvProtocol.setTag(null);
+        this.tvGetValidate = (android.widget.TextView) bindings[3];
+        this.tvGetValidate.setTag(null);
         setRootTag(root);
         // Replaces the initial -1L with 0x40, which every mask in executeBindings includes, so the
         // first pass fills all four fields and all click listeners.
@@ -363,8 +363,8 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
 
             this.tvLogin.setOnClickListener(clickListenerC);
             this.ivBack.setOnClickListener(clickListenerB);
-            this.tvGetValidate.setOnClickListener(clickListenerD);
-            this.tvProtocol.setOnClickListener(clickListenerA);
+            this.tvProtocol.setOnClickListener(clickListenerD);
+            this.tvGetValidate.setOnClickListener(clickListenerA);
         }
     }
     // Listener Stub Implementations

@@ -336,7 +336,7 @@ public class RegisterActivity extends BaseActivity {
 
                 if (!ApiManager.handleResult(RegisterActivity.this, objectRequestResult)) {
                     logout();
-                    binding.tvProtocol.setEnabled(false);
+                    binding.tvGetValidate.setEnabled(false);
                 }
             }
 
@@ -385,15 +385,15 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 countdownSeconds = (int) (millisUntilFinished / 1000);
-                binding.tvProtocol.setText(String.valueOf(countdownSeconds) + "秒");
+                binding.tvGetValidate.setText(String.valueOf(countdownSeconds) + "秒");
             }
 
             @Override
             public void onFinish() {
                 countdownSeconds = 0;
                 onQuarterEnded();
-                binding.tvProtocol.setText(getString(R.string.getVerifyCode));
-                binding.tvProtocol.setEnabled(true);
+                binding.tvGetValidate.setText(getString(R.string.getVerifyCode));
+                binding.tvGetValidate.setEnabled(true);
             }
         }.start();
 
