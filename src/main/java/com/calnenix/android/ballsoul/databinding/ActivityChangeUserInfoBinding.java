@@ -16,7 +16,7 @@ import com.calnenix.android.ballsoul.view.CircleImageView;
 
 /**
  * Binds a User and two ChangeUserInfoActivity handlers to the change-user-info layout. Dirty bits:
- * 0x1 dataHandler, 0x2 its sex observable, 0x4 clickHandler, 0x8 user, 0x10 full rebind. d() tests
+ * 0x1 dataHandler, 0x2 its sex observable, 0x4 clickHandler, 0x8 user, 0x10 full rebind. executeBindings() tests
  * the masks 0x13, 0x14 and 0x18, so each group of views refreshes on its own bit or on 0x10.
  */
 public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataBinding {
@@ -39,7 +39,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataB
     // click listeners, named after the views they are set on
     private BirthdayClickBinder avatarClickListener;
     /**
-     * Each binder is created on first use in d() and reused after that. avatarClickListener's
+     * Each binder is created on first use in executeBindings() and reused after that. avatarClickListener's
      * BirthdayClickBinder goes on avatarLayout, this SubmitClickBinder on sexText,
      * OptionClickBinder on heightLayout, SexClickBinder on weightLayout, BackClickBinder on
      * arrowImage and AvatarClickBinder on nicknameLayout.
@@ -77,8 +77,8 @@ public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataB
     private ChangeUserInfoActivity.ClickHandler clickHandler;
     private User user;
     /**
-     * Starts with every bit set. The constructor's e() then replaces it with 0x10, which matches
-     * all three masks in d().
+     * Starts with every bit set. The constructor's invalidateAll() then replaces it with 0x10, which matches
+     * all three masks in executeBindings().
      */
     private long dirtyFlags = -1;
 
@@ -127,13 +127,13 @@ public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataB
         genderHint.setTag(null);
         titleText = (TextView) bindings[16];
         setRootTag(root);
-        // e() runs last so the first pass sees every view field already assigned.
+        // invalidateAll() runs last so the first pass sees every view field already assigned.
         invalidateAll();
     }
 
     /**
      * Marks a full rebind and drops any narrower bits, since 0x10 alone selects every group in
-     * d().
+     * executeBindings().
      */
     @Override
     public void invalidateAll() {
@@ -227,7 +227,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataB
 
     /**
      * Dispatches change notices by slot: 0 is dataHandler and 1 is the sex observable registered
-     * in d(). Unknown slots return false and mark nothing.
+     * in executeBindings(). Unknown slots return false and mark nothing.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -466,7 +466,7 @@ public class ActivityChangeUserInfoBinding extends android.databinding.ViewDataB
         return new ActivityChangeUserInfoBinding(bindingComponent, view);
     }
     /**
-     * Forwards taps to onBackClick. setValue returns null for a null handler, so d() never
+     * Forwards taps to onBackClick. setValue returns null for a null handler, so executeBindings() never
      * installs a binder holding null; onClick assumes value is set.
      */
     public static class BackClickBinder implements android.view.View.OnClickListener{

@@ -40,7 +40,7 @@ public class ActivityChatBinding extends android.databinding.ViewDataBinding {
     private ChatActivity.DataHandler dataHandler;
     private ChatActivity.ChatBackHandler clickHandler;
     /**
-     * Starts with every bit set. The constructor's e() narrows it to 0x8.
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x8.
      */
     private long dirtyFlags = -1;
 
@@ -230,7 +230,7 @@ public class ActivityChatBinding extends android.databinding.ViewDataBinding {
         return new ActivityChatBinding(bindingComponent, view);
     }
     /**
-     * Forwards taps to onBackClick. setValue returns null for a null handler, so d() never
+     * Forwards taps to onBackClick. setValue returns null for a null handler, so executeBindings() never
      * attaches a binder holding null.
      */
     public static class ChatClickBinder implements android.view.View.OnClickListener{

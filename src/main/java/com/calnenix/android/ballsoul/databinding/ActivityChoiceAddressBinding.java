@@ -10,7 +10,7 @@ import com.calnenix.android.ballsoul.component.ClearEditText;
 import com.calnenix.android.ballsoul.ui.appoint.ChoiceAddressActivity;
 
 /**
- * Holds the choice-address views. No view takes a bound value, so d() only clears the pending
+ * Holds the choice-address views. No view takes a bound value, so executeBindings() only clears the pending
  * flags.
  */
 public class ActivityChoiceAddressBinding extends android.databinding.ViewDataBinding {

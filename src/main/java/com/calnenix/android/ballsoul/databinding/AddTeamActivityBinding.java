@@ -17,7 +17,7 @@ public class AddTeamActivityBinding extends android.databinding.ViewDataBinding 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * All bits are set until the first d() pass clears them.
+     * All bits are set until the first executeBindings() pass clears them.
      */
     private long dirtyFlags = -1L;
 

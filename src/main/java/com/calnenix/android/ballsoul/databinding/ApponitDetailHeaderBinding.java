@@ -154,7 +154,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.ViewDataBind
 
     @Override
     public void invalidateAll() {
-        // 0x4 alone is enough for a full rebind, because both masks used in d(), 0x5 and 0x6,
+        // 0x4 alone is enough for a full rebind, because both masks used in executeBindings(), 0x5 and 0x6,
         // include it.
         synchronized (this) {
                 mDirtyFlags = 0x4L;
@@ -190,7 +190,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Sets bit 0x1. The presenter reaches the views only in the next pass of d(), which rebinds
+     * Sets bit 0x1. The presenter reaches the views only in the next pass of executeBindings(), which rebinds
      * all seven click listeners.
      */
     public void setPresenter(ApponitDetailActivity.ClickHandler presenter) {
@@ -221,7 +221,7 @@ public class ApponitDetailHeaderBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * Always returns false. In the shown code, only the setters and e() mark this binding dirty.
+     * Always returns false. In the shown code, only the setters and invalidateAll() mark this binding dirty.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -64,7 +64,7 @@ public class ApponitDetailItemBinding extends android.databinding.ViewDataBindin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-                // 0x2 alone forces a full rebind, because the 0x3 mask in d() includes it.
+                // 0x2 alone forces a full rebind, because the 0x3 mask in executeBindings() includes it.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -93,7 +93,7 @@ public class ApponitDetailItemBinding extends android.databinding.ViewDataBindin
     }
 
     /**
-     * Sets bit 0x1, and the next pass of d() rebinds the name, avatar, count and win rate.
+     * Sets bit 0x1, and the next pass of executeBindings() rebinds the name, avatar, count and win rate.
      */
     public void setTeam(Team team) {
         this.team = team;

@@ -25,7 +25,7 @@ public class BadgeListBinding extends android.databinding.ViewDataBinding {
 
     public BadgeListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument 1 is the count of observed fields. Local field 0 is the DataHandler
-        // routed in a(int, Object, int).
+        // routed in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.gridView = (android.widget.GridView) bindings[1];

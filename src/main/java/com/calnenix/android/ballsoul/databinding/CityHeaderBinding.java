@@ -34,7 +34,7 @@ public class CityHeaderBinding extends android.databinding.ViewDataBinding {
     public final TextView parentText;
 
     /**
-     * -1 sets every bit, so f() reports pending work until d() first clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
      */
     private long dirtyFlags = -1;
 

@@ -17,7 +17,7 @@ import com.calnenix.android.ballsoul.util.TextFormats;
 
 /**
  * Binds a Match and a cover click handler to the fifteen views of fragment_constitution. Bits in
- * dirtyFlags record which inputs changed since the last d() pass, as listed in the flag mapping
+ * dirtyFlags record which inputs changed since the last executeBindings() pass, as listed in the flag mapping
  * below the bind methods.
  */
 public class ConstitutionBinding extends android.databinding.ViewDataBinding {
@@ -25,7 +25,7 @@ public class ConstitutionBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     /**
-     * Starts with every bit set, so every mask test in d() passes until the first pass clears the
+     * Starts with every bit set, so every mask test in executeBindings() passes until the first pass clears the
      * flags.
      */
     private long dirtyFlags = -1L;
@@ -128,7 +128,7 @@ public class ConstitutionBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Only the flag update is synchronized; the handler field is written outside the lock. Bit 0x1
-     * is tested in d() through mask 0x5.
+     * is tested in executeBindings() through mask 0x5.
      */
     public void setLeague(MatchInfoFragment.CoverClickHandler league) {
         this.league = league;
@@ -144,7 +144,7 @@ public class ConstitutionBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * Bit 0x2 is tested in d() through mask 0x6, so a new match refreshes texts and image but
+     * Bit 0x2 is tested in executeBindings() through mask 0x6, so a new match refreshes texts and image but
      * leaves the cover listener alone.
      */
     public void setMatch(Match match) {

@@ -32,8 +32,8 @@ public class ContactNumBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = -1;
 
     public ContactNumBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 2 matches the two local field ids, 0 for the handler and 1 for contactNum, that a(int,
-        // Object, int) dispatches on.
+        // 2 matches the two local field ids, 0 for the handler and 1 for contactNum, that
+        // onFieldChange(int, Object, int) dispatches on.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewIds);
         this.contactNumText = ((TextView) bindings[0]);
@@ -47,7 +47,7 @@ public class ContactNumBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 lies inside the 0x7 mask in d(), which forces a full reread of handler and
+            // 0x4 lies inside the 0x7 mask in executeBindings(), which forces a full reread of handler and
             // field.
             dirtyFlags = 0x4;
         }

@@ -46,7 +46,7 @@ public class FragmentRankingPlayerSingleBinding extends android.databinding.View
         invalidateAll();
     }
     /**
-     * The constructor's e() always replaces this -1 with 1 before the field is read in this class.
+     * The constructor's invalidateAll() always replaces this -1 with 1 before the field is read in this class.
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -77,7 +77,7 @@ public class FragmentRankingPlayerSingleBinding extends android.databinding.View
 
     @Override
     protected void executeBindings() {
-        // Only clears the flags, which lets f() report false after a pass.
+        // Only clears the flags, which lets hasPendingBindings() report false after a pass.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -46,7 +46,7 @@ public class FragmentRankingTeamBinding extends android.databinding.ViewDataBind
         invalidateAll();
     }
     /**
-     * e() in the constructor sets this to 1, so the -1 is never seen by f() or d().
+     * invalidateAll() in the constructor sets this to 1, so the -1 is never seen by hasPendingBindings() or executeBindings().
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -77,7 +77,7 @@ public class FragmentRankingTeamBinding extends android.databinding.ViewDataBind
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags is the whole pass, and afterwards f() returns false.
+        // Clearing the flags is the whole pass, and afterwards hasPendingBindings() returns false.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -46,7 +46,7 @@ public class FragmentRecentBinding extends android.databinding.ViewDataBinding {
         invalidateAll();
     }
     /**
-     * Always overwritten with 1 by the constructor's call to e().
+     * Always overwritten with 1 by the constructor's call to invalidateAll().
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -77,7 +77,7 @@ public class FragmentRecentBinding extends android.databinding.ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Only resets the flags, so f() reads false after a pass.
+        // Only resets the flags, so hasPendingBindings() reads false after a pass.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -45,7 +45,7 @@ public class FragmentScheduleBinding extends android.databinding.ViewDataBinding
         invalidateAll();
     }
     /**
-     * The -1 never survives the constructor, because e() sets the field to 1.
+     * The -1 never survives the constructor, because invalidateAll() sets the field to 1.
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -76,7 +76,7 @@ public class FragmentScheduleBinding extends android.databinding.ViewDataBinding
 
     @Override
     protected void executeBindings() {
-        // The pass just clears the flags, letting f() return false.
+        // The pass just clears the flags, letting hasPendingBindings() return false.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -42,7 +42,7 @@ public class FragmentScheduleDataBinding extends android.databinding.ViewDataBin
         invalidateAll();
     }
     /**
-     * Replaced with 1 by e() inside the constructor, so it is never read as -1 in this class.
+     * Replaced with 1 by invalidateAll() inside the constructor, so it is never read as -1 in this class.
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -73,7 +73,7 @@ public class FragmentScheduleDataBinding extends android.databinding.ViewDataBin
 
     @Override
     protected void executeBindings() {
-        // The flags are only cleared here, which makes f() return false afterwards.
+        // The flags are only cleared here, which makes hasPendingBindings() return false afterwards.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

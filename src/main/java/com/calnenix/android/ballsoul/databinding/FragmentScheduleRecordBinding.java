@@ -42,7 +42,7 @@ public class FragmentScheduleRecordBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
     /**
-     * e() in the constructor always replaces this -1 with 1.
+     * invalidateAll() in the constructor always replaces this -1 with 1.
      */
     private long mDirtyFlags = -1L;
     @Override
@@ -73,7 +73,7 @@ public class FragmentScheduleRecordBinding extends android.databinding.ViewDataB
 
     @Override
     protected void executeBindings() {
-        // Only resets the flags, so f() reports false after the pass.
+        // Only resets the flags, so hasPendingBindings() reports false after the pass.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -65,8 +65,8 @@ public class FriendContentBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = -1;
 
     public FriendContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // a(int, Object, int) always returns false here. Edits to User fields refresh views only
-        // after setUser or e() runs again.
+        // onFieldChange(int, Object, int) always returns false here. Edits to User fields refresh views only
+        // after setUser or invalidateAll() runs again.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, includes, viewIds);
         this.topLayout = ((LinearLayout) bindings[10]);

@@ -5,7 +5,7 @@ import com.calnenix.android.ballsoul.R;
 /**
  * Binding for activity_league_detail. The dirtyFlags field uses these bits: 0x1 dataHandler, 0x2
  * dataHandler.hasNotice, 0x4 presenter, 0x8 match, 0x10 everything. The higher bits, 0x20 to
- * 0x40000, are only set on the local copy inside d(). They record which side of a condition was
+ * 0x40000, are only set on the local copy inside executeBindings(). They record which side of a condition was
  * taken and never reach the field.
  */
 public class LeagueDetailActivityBinding
@@ -52,7 +52,7 @@ public class LeagueDetailActivityBinding
     private com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.LeagueClickHandler presenter;
     private com.calnenix.android.ballsoul.model.Match match;
     /**
-     * This starts with every bit set. The constructor's call to e() then replaces it with 0x10
+     * This starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x10
      * alone.
      */
     private long dirtyFlags = -1;
@@ -91,7 +91,7 @@ public class LeagueDetailActivityBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A plain assignment is enough here because every gate in d() (0x13, 0x1c, 0x14,
+                // A plain assignment is enough here because every gate in executeBindings() (0x13, 0x1c, 0x14,
                 // 0x18) includes 0x10, so it covers any finer bits that were pending.
                 dirtyFlags = 0x10L;
         }
@@ -102,7 +102,7 @@ public class LeagueDetailActivityBinding
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // A nonzero value means a setter, an observed field or e() left work that d() has not
+            // A nonzero value means a setter, an observed field or invalidateAll() left work that executeBindings() has not
             // yet consumed.
             if (dirtyFlags != 0) {
                 return true;
@@ -132,7 +132,7 @@ public class LeagueDetailActivityBinding
     }
 
     public void setDataHandler(com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.DataHandler dataHandler) {
-        // Local field id 0 is the id that a(int, Object, int) sends to onDataHandlerChanged. This
+        // Local field id 0 is the id that onFieldChange(int, Object, int) sends to onDataHandlerChanged. This
         // call comes before the field is replaced.
         updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;
@@ -186,7 +186,7 @@ public class LeagueDetailActivityBinding
     private boolean onDataHandlerChanged(com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.DataHandler dataHandler, int fieldId) {
         switch (fieldId) {
             // This sets the same bit, 0x1, as setDataHandler, so a change reported by the handler
-            // itself makes d() read hasNotice again.
+            // itself makes executeBindings() read hasNotice again.
             case 0 :
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -490,7 +490,7 @@ public class LeagueDetailActivityBinding
         private com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.LeagueClickHandler presenter;
         public LeagueClickListener1 setPresenter(com.calnenix.android.ballsoul.ui.league.LeagueDetailActivity.LeagueClickHandler presenter) {
             this.presenter = presenter;
-            // A null presenter returns null, so d() attaches no listener. A cached stub whose
+            // A null presenter returns null, so executeBindings() attaches no listener. A cached stub whose
             // presenter becomes null is replaced by null in that same pass.
             return this.presenter == null ? null : this;
         }

@@ -60,7 +60,7 @@ public class LeagueRankingFragmentBinding extends android.databinding.ViewDataBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 overlaps mask 0x3, so the next d() reassigns all three listeners.
+            // 0x2 overlaps mask 0x3, so the next executeBindings() reassigns all three listeners.
             dirtyFlags = 0x2L;
         }
         requestRebind();

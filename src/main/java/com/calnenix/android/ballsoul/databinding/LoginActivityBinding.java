@@ -5,7 +5,7 @@ import com.calnenix.android.ballsoul.R;
 /**
  * Binding for activity_login. The dirtyFlags field uses these bits: 0x1 dataHandler, 0x2
  * dataHandler.showLoading, 0x4 presenter, 0x8 everything. 0x10 and 0x20 are set only on the local
- * copy in d() and are never read afterwards.
+ * copy in executeBindings() and are never read afterwards.
  */
 public class LoginActivityBinding
         extends android.databinding.ViewDataBinding {
@@ -59,7 +59,7 @@ public class LoginActivityBinding
     private LoginClickListener5 loginClickListener;
     private com.calnenix.android.ballsoul.ui.login.LoginActivity.ActivityClickHandler presenter;
     /**
-     * This starts with every bit set. The constructor's call to e() then replaces it with 0x8
+     * This starts with every bit set. The constructor's call to invalidateAll() then replaces it with 0x8
      * alone.
      */
     private long dirtyFlags = -1;
@@ -99,7 +99,7 @@ public class LoginActivityBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A plain assignment is enough because both gates in d(), 0xb and 0xc, include
+                // A plain assignment is enough because both gates in executeBindings(), 0xb and 0xc, include
                 // 0x8.
                 dirtyFlags = 0x8L;
         }
@@ -296,7 +296,7 @@ public class LoginActivityBinding
         private com.calnenix.android.ballsoul.ui.login.LoginActivity.ActivityClickHandler presenter;
         public LoginClickListener1 setPresenter(com.calnenix.android.ballsoul.ui.login.LoginActivity.ActivityClickHandler presenter) {
             this.presenter = presenter;
-            // A null presenter returns null, so d() attaches no listener.
+            // A null presenter returns null, so executeBindings() attaches no listener.
             return this.presenter == null ? null : this;
         }
         @Override

@@ -26,7 +26,7 @@ public class MomentActivityBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their index in the bindings array. Indices 29 to 33 come after the 0 to 28
-     * used by the tagged views, so the 34 passed to a() in the constructor must stay above the
+     * used by the tagged views, so the 34 passed to mapBindings() in the constructor must stay above the
      * highest index here.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -77,7 +77,7 @@ public class MomentActivityBinding extends android.databinding.ViewDataBinding {
 
     public MomentActivityBinding(android.databinding.DataBindingComponent component, View root) {
         super(component, root, 1);
-        // -1 sets every bit, so anything reading the flags before e() runs sees everything as
+        // -1 sets every bit, so anything reading the flags before invalidateAll() runs sees everything as
         // dirty.
         this.mDirtyFlags = -1;
         // The casts below depend on these indices. A view that is moved or retyped in the layout
@@ -150,13 +150,13 @@ public class MomentActivityBinding extends android.databinding.ViewDataBinding {
         this.rlHeaderLayout = (RelativeLayout) bindings[29];
         this.tvTitle = (TextView) bindings[31];
         setRootTag(root);
-        // Leaves bit 1 set, so the first pass through d() fills every view even though no handler
+        // Leaves bit 1 set, so the first pass through executeBindings() fills every view even though no handler
         // has been set yet.
         invalidateAll();
     }
 
     /**
-     * Marks bit 1 only. Since d() tests dirtyFlags & 3, either this bit or the handler's bit 0
+     * Marks bit 1 only. Since executeBindings() tests dirtyFlags & 3, either this bit or the handler's bit 0
      * triggers the same full refresh: 2 & 3 = 2, which is nonzero.
      */
     @Override
@@ -168,7 +168,7 @@ public class MomentActivityBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * Reports pending work while any flag bit is still set. d() clears them all at once.
+     * Reports pending work while any flag bit is still set. executeBindings() clears them all at once.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -196,11 +196,11 @@ public class MomentActivityBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * Replacing the handler sets bit 0 and reports id 9, the same id accepted by a(int, Object). A
-     * null handler is allowed; d() then shows every slot as missing.
+     * Replacing the handler sets bit 0 and reports id 9, the same id accepted by setVariable(int, Object). A
+     * null handler is allowed; executeBindings() then shows every slot as missing.
      */
     public void setDataHandler(MomentActivity.DataHandler dataHandler) {
-        // Local field id 0 here is the id that the three-argument a() routes to
+        // Local field id 0 here is the id that onFieldChange routes to
         // onChangeDataHandler, so the two must stay equal.
         updateRegistration(0, dataHandler);
         this.dataHandler = dataHandler;

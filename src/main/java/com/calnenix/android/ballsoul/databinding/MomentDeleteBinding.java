@@ -16,7 +16,7 @@ import com.calnenix.android.ballsoul.R;
 public class MomentDeleteBinding extends android.databinding.ViewDataBinding {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Indices 1 and 2 come after the root at index 0. The 3 passed to a() in the constructor
+     * Indices 1 and 2 come after the root at index 0. The 3 passed to mapBindings() in the constructor
      * counts all three.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -25,8 +25,8 @@ public class PlayerItemBinding extends android.databinding.ViewDataBinding {
     private long dirtyFlags = -1;
 
     /**
-     * The bindings array has 4 slots, indices 0 to 3, one per bound view. The closing e() leaves
-     * bit 1 pending, so the next d() fills every view even if no user has been set.
+     * The bindings array has 4 slots, indices 0 to 3, one per bound view. The closing invalidateAll() leaves
+     * bit 1 pending, so the next executeBindings() fills every view even if no user has been set.
      */
     public PlayerItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

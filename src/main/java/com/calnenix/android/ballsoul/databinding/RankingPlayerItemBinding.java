@@ -12,7 +12,7 @@ import com.calnenix.android.ballsoul.util.TextFormats;
  * Binds one player row of a ranking list. The UserRanking fills the avatar, name, team and average
  * points, and the zero-based position picks either a badge or a printed rank. Pending bits are 0x1
  * for ranking, 0x2 for position and 0x4 for everything; higher bits exist only in the local copy
- * inside d().
+ * inside executeBindings().
  */
 public class RankingPlayerItemBinding extends android.databinding.ViewDataBinding {
     

@@ -11,7 +11,7 @@ import com.calnenix.android.ballsoul.api.ApiManager;
  * Binds one team row of a ranking list. The TeamRanking fills the avatar, name, wins, losses, win
  * rate and streak text, and the zero-based position picks a badge or a printed rank. Pending bits
  * are 0x1 for ranking, 0x2 for position and 0x4 for everything; higher bits exist only in the
- * local copy inside d().
+ * local copy inside executeBindings().
  */
 public class RankingTeamItemBinding extends android.databinding.ViewDataBinding {
     

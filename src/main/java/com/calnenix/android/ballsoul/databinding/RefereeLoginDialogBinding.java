@@ -13,7 +13,7 @@ import com.calnenix.android.ballsoul.R;
 
 /**
  * Binding for view_dialog_referee_login. It exposes the login dialog's views by ID, binds no
- * variables and refreshes nothing in d().
+ * variables and refreshes nothing in executeBindings().
  */
 public class RefereeLoginDialogBinding extends android.databinding.ViewDataBinding {
 
@@ -70,8 +70,8 @@ public class RefereeLoginDialogBinding extends android.databinding.ViewDataBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only flag this layout uses. dirtyFlags starts at -1, so f() is true until
-            // the first d().
+            // 0x1 is the only flag this layout uses. dirtyFlags starts at -1, so hasPendingBindings() is true until
+            // the first executeBindings().
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -60,7 +60,7 @@ public class ScheduleConfirmDialogBinding extends android.databinding.ViewDataBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The single flag this layout has. f() stays true until d() clears it.
+            // The single flag this layout has. hasPendingBindings() stays true until executeBindings() clears it.
             dirtyFlags = 0x1;
         }
         requestRebind();

@@ -83,7 +83,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
     private com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding.QuarterClickListener quarterClickListener;
     private com.calnenix.android.ballsoul.databinding.ScheduleDetailBinding.SecondTimeoutClickListener secondTimeoutClickListener;
     /**
-     * Starts with every bit set. The e() call at the end of the constructor replaces it with
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces it with
      * 0x800.
      */
     private long dirtyFlags = -1;
@@ -159,7 +159,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This is a plain assignment, not an OR. Every top-level mask in d() contains
+                // This is a plain assignment, not an OR. Every top-level mask in executeBindings() contains
                 // 0x800, so this one bit already covers any bits that were pending.
                 dirtyFlags = 0x800L;
         }
@@ -198,7 +198,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Sets bit 0x200, and the listeners are rebuilt or cleared on the next pass. The id 5 sent
-     * below is the same id that a(int, Object) maps to this setter.
+     * below is the same id that setVariable(int, Object) maps to this setter.
      */
     public void setPresenter(com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler Presenter) {
         this.presenter = Presenter;
@@ -213,7 +213,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
     }
     /**
      * Sets bit 0x400, which refreshes both avatars, the title and the score text. Id 25 matches
-     * its case in a(int, Object).
+     * its case in setVariable(int, Object).
      */
     public void setSchedule(com.calnenix.android.ballsoul.model.MatchSchedule Schedule) {
         this.schedule = Schedule;
@@ -227,7 +227,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         return schedule;
     }
     public void setDataHandler(com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.DataHandler DataHandler) {
-        // Index 5 matches case 5 in a(int, Object, int), which sets 0x20, the same bit set below
+        // Index 5 matches case 5 in onFieldChange(int, Object, int), which sets 0x20, the same bit set below
         // for a new handler.
         updateRegistration(5, DataHandler);
         this.dataHandler = DataHandler;
@@ -498,7 +498,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
                     // read dataHandler.secondTeamFoul
                     dataHandlerSecondTeamFoul = dataHandler.secondTeamFoul;
                 }
-                // Index 0 matches case 0 in a(int, Object, int), which routes to
+                // Index 0 matches case 0 in onFieldChange(int, Object, int), which routes to
                 // onChangeSecondTeamFoul and bit 0x1. The indexes 0 to 8 used in this method must
                 // stay in step with that switch and with the flag mapping.
                 updateRegistration(0, dataHandlerSecondTeamFoul);
@@ -730,7 +730,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
         /**
          * Returns null for a null presenter, so a caller never gets a listener that would fail on
-         * click. d() only calls this with a non-null presenter.
+         * click. executeBindings() only calls this with a non-null presenter.
          */
         public ArrowClickListener setPresenter(com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter) {
             this.presenter = presenter;
@@ -739,13 +739,13 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
 
         @Override
         public void onClick(android.view.View view) {
-            // presenter is non-null here whenever d() attached this listener, since d() attaches
+            // presenter is non-null here whenever executeBindings() attached this listener, since executeBindings() attaches
             // it only after setPresenter with a non-null value.
             this.presenter.onArrowToggleClick(view); 
         }
     }
     /**
-     * Clicks go to onHomeTimeoutClick. d() attaches this listener to firstFoulButton.
+     * Clicks go to onHomeTimeoutClick. executeBindings() attaches this listener to firstFoulButton.
      */
     public static class FirstFoulClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -760,7 +760,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onRuleClick. d() attaches this listener to halfAreaButton.
+     * Clicks go to onRuleClick. executeBindings() attaches this listener to halfAreaButton.
      */
     public static class HalfAreaClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -775,7 +775,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onHomeScore2Click. d() attaches this listener to firstTimeoutButton.
+     * Clicks go to onHomeScore2Click. executeBindings() attaches this listener to firstTimeoutButton.
      */
     public static class FirstTimeoutClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -790,7 +790,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onAwaySubstituteClick. d() attaches this listener to quarterButton.
+     * Clicks go to onAwaySubstituteClick. executeBindings() attaches this listener to quarterButton.
      */
     public static class QuarterClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -805,7 +805,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onCloseClick. d() attaches this listener to backButton.
+     * Clicks go to onCloseClick. executeBindings() attaches this listener to backButton.
      */
     public static class BackClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -820,7 +820,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onHomeSubstituteClick. d() attaches this listener to secondFoulButton.
+     * Clicks go to onHomeSubstituteClick. executeBindings() attaches this listener to secondFoulButton.
      */
     public static class SecondFoulClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -835,7 +835,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onAwayScore1Click. d() attaches this listener to firstTeamNameButton.
+     * Clicks go to onAwayScore1Click. executeBindings() attaches this listener to firstTeamNameButton.
      */
     public static class FirstTeamNameClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -850,7 +850,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onAwayScore2Click. d() attaches this listener to secondTeamNameButton.
+     * Clicks go to onAwayScore2Click. executeBindings() attaches this listener to secondTeamNameButton.
      */
     public static class SecondTeamNameClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -865,7 +865,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onStatusClick. d() attaches this listener to secondTeamScoreButton.
+     * Clicks go to onStatusClick. executeBindings() attaches this listener to secondTeamScoreButton.
      */
     public static class SecondTeamScoreClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -880,7 +880,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onAwayTimeoutClick. d() attaches this listener to firstTeamScoreButton.
+     * Clicks go to onAwayTimeoutClick. executeBindings() attaches this listener to firstTeamScoreButton.
      */
     public static class FirstTeamScoreClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;
@@ -895,7 +895,7 @@ public class ScheduleDetailBinding extends android.databinding.ViewDataBinding {
         }
     }
     /**
-     * Clicks go to onHomeScore1Click. d() attaches this listener to secondTimeoutButton.
+     * Clicks go to onHomeScore1Click. executeBindings() attaches this listener to secondTimeoutButton.
      */
     public static class SecondTimeoutClickListener implements android.view.View.OnClickListener {
         private com.calnenix.android.ballsoul.ui.schedule.ScheduleDetailActivity.ClickHandler presenter;

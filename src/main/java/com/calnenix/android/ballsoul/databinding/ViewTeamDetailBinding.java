@@ -25,7 +25,7 @@ import com.calnenix.android.ballsoul.view.CircleImageView;
 
 /**
  * Binds a Team, an agreeJoin flag and a TeamDetailClickHandler to view_team_detail, which includes
- * view_item_league and view_appoint. Each change sets a bit in dirtyFlags, and d() applies all
+ * view_item_league and view_appoint. Each change sets a bit in dirtyFlags, and executeBindings() applies all
  * pending bits in one pass.
  */
 public class ViewTeamDetailBinding extends android.databinding.ViewDataBinding {
@@ -118,11 +118,11 @@ public class ViewTeamDetailBinding extends android.databinding.ViewDataBinding {
 
     /**
      * Each index must hold a view of the type it is cast to, or a ClassCastException is thrown.
-     * The constructor ends with e(), which sets the full-rebind bit so the first pass fills every
+     * The constructor ends with invalidateAll(), which sets the full-rebind bit so the first pass fills every
      * view.
      */
     public ViewTeamDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 2 lines up with the two local field ids routed in a(int, Object, int): 0 for
+        // 2 lines up with the two local field ids routed in onFieldChange(int, Object, int): 0 for
         // leagueBinding and 1 for appointBinding.
         super(bindingComponent, root, 2);
         final Object[] bindings = mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds);
@@ -236,7 +236,7 @@ public class ViewTeamDetailBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * The field is written before the bit is set. A d() pass that takes the lock afterwards
+     * The field is written before the bit is set. A executeBindings() pass that takes the lock afterwards
      * therefore sees the new team. Bit 0x4 refreshes every team-derived view and the join button.
      */
     public void setTeam(Team Team) {
@@ -283,7 +283,7 @@ public class ViewTeamDetailBinding extends android.databinding.ViewDataBinding {
     }
 
     /**
-     * Field 0 of the include sets bit 0x1, which makes f() report pending work; d() does not test
+     * Field 0 of the include sets bit 0x1, which makes hasPendingBindings() report pending work; executeBindings() does not test
      * this bit. Other field ids return false.
      */
     private boolean onChangeLeagueBinding(LeagueItemBinding LeagueBinding, int fieldId) {

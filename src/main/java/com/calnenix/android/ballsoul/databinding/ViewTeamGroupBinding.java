@@ -28,7 +28,7 @@ public class ViewTeamGroupBinding extends android.databinding.ViewDataBinding {
     public final TextView nameText;
     private Team team;
     public ViewTeamGroupBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 0 observed local fields, matching a(int, Object, int), which always returns false.
+        // 0 observed local fields, matching onFieldChange(int, Object, int), which always returns false.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.avatarImage = (ImageView) bindings[1];
