@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUt
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
 
-                showNotImplemented();
+                pickPhoto();
             }
         });
         builder.setCancelable(true);
@@ -300,11 +300,11 @@ public abstract class BaseActivity extends AppCompatActivity implements DialogUt
         }
     }
 
-    protected void showNotImplemented(){
+    protected void pickPhoto(){
         ToastUtil.showToast(this, "未实现方法");
     }
 
-    protected void showNotImplementedMessage(String message){
+    protected void processPhoto(String message){
         ToastUtil.showToast(this, "未实现方法");
     }
 

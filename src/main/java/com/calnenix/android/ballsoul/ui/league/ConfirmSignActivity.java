@@ -478,7 +478,7 @@ public class ConfirmSignActivity extends BaseActivity {
             // Only on RESULT_OK, photoPath is compressed before it is cropped.
             case 108:
                 if (resultCode == RESULT_OK) {
-                    showNotImplementedMessage(photoPath);
+                    processPhoto(photoPath);
                 }
                 break;
             // Same flow as 1010, but with a different extra key and no trim.
@@ -544,7 +544,7 @@ public class ConfirmSignActivity extends BaseActivity {
     }
 
     @Override
-    protected void showNotImplemented() {
+    protected void pickPhoto() {
         new PickConfig.Builder(this)
                 .pickMode(PickConfig.MODE_SINGLE_PICK)
                 .maxPickSize(1)
@@ -559,7 +559,7 @@ public class ConfirmSignActivity extends BaseActivity {
      * Loading is hidden in both callbacks.
      */
     @Override
-    protected void showNotImplementedMessage(String path) {
+    protected void processPhoto(String path) {
         ArrayList<String> paths = new ArrayList<>();
         paths.add(path);
         getUiConfig().setShowLoading(true);

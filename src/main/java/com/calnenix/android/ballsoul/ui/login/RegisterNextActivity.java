@@ -306,7 +306,7 @@ public class RegisterNextActivity extends BaseActivity {
     }
 
     @Override
-    protected void showNotImplemented() {
+    protected void pickPhoto() {
         new me.crosswall.photo.pick.PickConfig.Builder(this)
                 .pickMode(me.crosswall.photo.pick.PickConfig.MODE_SINGLE_PICK)
                 .maxPickSize(1)
@@ -317,7 +317,7 @@ public class RegisterNextActivity extends BaseActivity {
     }
 
     @Override
-    protected void showNotImplementedMessage(String message) {
+    protected void processPhoto(String message) {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(message);
 

@@ -317,10 +317,10 @@ public class SplashActivity extends BaseActivity {
          */
         @Override
         public void onSuccess(String userid){
-            showNotImplementedMessage(userid);
+            afterConnect(userid);
         }
 
-        public void  showNotImplementedMessage(String userid){
+        public void  afterConnect(String userid){
             SplashActivity activity = activityRef.get();
             if ( activity != null ) {
                 activity.onQuarterEnded();

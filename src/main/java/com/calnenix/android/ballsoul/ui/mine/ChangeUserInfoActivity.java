@@ -505,7 +505,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
      * 显示拍照 从图库选择
      */
     @Override
-    protected void showNotImplemented() {
+    protected void pickPhoto() {
         new me.crosswall.photo.pick.PickConfig.Builder(this).pickMode(me.crosswall.photo.pick.PickConfig.MODE_SINGLE_PICK).maxPickSize(1).spanCount(3).showCamera(true).showGif(true).build();
     }
 
