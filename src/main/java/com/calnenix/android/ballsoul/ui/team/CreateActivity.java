@@ -67,7 +67,7 @@ public class CreateActivity extends BaseActivity {
         }
 
         public void onCreateClick(View v) {
-            activity.onCountdownStart();
+            activity.submitTeam();
         }
     }
 
@@ -101,7 +101,7 @@ public class CreateActivity extends BaseActivity {
         // getUiConfig reads dataHandler, so it must not run before setupContent has assigned it.
         this.getUiConfig().setShowTitle(false);
 
-        initSession();
+        watchInputs();
     }
 
    @Override
@@ -111,7 +111,7 @@ public class CreateActivity extends BaseActivity {
        DataHandler.save(outState, dataHandler);
    }
 
-    private void initSession(){
+    private void watchInputs(){
 
         // The text fields are copied into dataHandler on every change, because validation and
         // finish() read only dataHandler.
@@ -139,7 +139,7 @@ public class CreateActivity extends BaseActivity {
      * Checks run in order (avatar, name, slogan), and only the first missing item is toasted. The
      * request is sent only when all three are present.
      */
-    private void onCountdownStart() {
+    private void submitTeam() {
         String teamName = dataHandler.teamName.get();
         String teamSummary = dataHandler.teamSummary.get();
 
@@ -171,7 +171,7 @@ public class CreateActivity extends BaseActivity {
                     if (!ApiManager.handleResult(CreateActivity.this, result)){
                         AppCache.setTeamId(result.data);
                         openLeagueDetail(result.data);
-                        handleMatchPause();
+                        openTeamTab();
                     }
                 }
 
@@ -198,12 +198,12 @@ public class CreateActivity extends BaseActivity {
                     if (photos != null && photos.size() > 0){
                         // Set as soon as a photo is picked, before the 6709 result arrives.
                         dataHandler.isChoiceAvatar.set(true);
-                        showLogoutDialog(photos.get(0).trim());
+                        cropAvatar(photos.get(0).trim());
                     }
                 }
                 break;
             case 6709:  // 裁剪返回
-                // The 6709 branch loads whatever path showLogoutDialog stored into avatarPath. Any
+                // The 6709 branch loads whatever path cropAvatar stored into avatarPath. Any
                 // other result code drops that path, and with it the chosen avatar.
                 if (resultCode == RESULT_OK) {
                     dataHandler.isChoiceAvatar.set(true);
@@ -217,7 +217,7 @@ public class CreateActivity extends BaseActivity {
     }
 
 
-    private void showLogoutDialog(String imagePath){
+    private void cropAvatar(String imagePath){
         File file = new File(imagePath);
         // The millisecond prefix keeps each pick's cache file name distinct, e.g. "12345_"
         // followed by the picked file's name.
@@ -244,7 +244,7 @@ public class CreateActivity extends BaseActivity {
         de.greenrobot.event.EventBus.getDefault().post(new EmptyPayload());
     }
 
-    private void handleMatchPause() {
+    private void openTeamTab() {
         Intent i = new Intent(this, MainActivity.class);
         i.putExtra("SP_KEY_MAIN_FLAG", "Team");
         // With CLEAR_TOP, if MainActivity is already in the task, the activities above it are

@@ -68,11 +68,11 @@ public class InviteJoinTeamAcitvity extends BaseActivity {
         dataHandler.teamId = teamId;
         getUiConfig().setTitle("邀请加入");
 
-        initSession();
+        addFooter();
         openLeagueDetail(teamId);
     }
 
-    private void initSession(){
+    private void addFooter(){
         InviteFriendFootBinding footBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_invite_friend_foot, null, false);
         footBinding.setDataHandler(dataHandler);
         // The footer is bound to the same dataHandler, so it shows contactNum as it changes.
@@ -95,12 +95,12 @@ public class InviteJoinTeamAcitvity extends BaseActivity {
                         // shown.
                         if (hasListChanged(listUser)){
                             dataHandler.listUser.set(listUser);
-                            onCountdownStart();
+                            showFriends();
                         }
                     }else {
                         dataHandler.listUser.get().clear();
                         dataHandler.listUser.notifyChange();
-                        onCountdownStart();
+                        showFriends();
                     }
                 }
             }
@@ -136,7 +136,7 @@ public class InviteJoinTeamAcitvity extends BaseActivity {
      * A new adapter is built on each call, and the count text is recomputed from the current list,
      * e.g. 3 users gives "共有3位好友".
      */
-    private void onCountdownStart() {
+    private void showFriends() {
 
         adapter = new InviteFriendAdapter();
         dataHandler.contactNum.set("共有" + dataHandler.listUser.get().size() + "位好友");

@@ -82,18 +82,18 @@ public class MomentActivity extends BaseActivity {
         dataHandler.team = (Team) getIntent().getSerializableExtra(EXTRA_TEAM);
 
         sendButton = findViewById(R.id.btnSend);
-        initSession();
+        setupButtons();
     }
 
-    private void initSession() {
+    private void setupButtons() {
         // 发送按钮
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Validation runs first. The upload starts only when team, text and at least one
                 // image are all present.
-                if (handleMatchPause()) {
-                    handleBreakEnd();
+                if (validateInput()) {
+                    sendMoment();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class MomentActivity extends BaseActivity {
                     dataHandler.imagePaths.putAll(imagePaths);
                     // After compaction, the first empty slot equals the image count.
                     dataHandler.nextIndex = dataHandler.imagePaths.size();
-                    onCountdownStart();
+                    refreshViews();
                 }
             }
         };
@@ -233,7 +233,7 @@ public class MomentActivity extends BaseActivity {
                         dataHandler.pickIndex ++;
                         dataHandler.nextIndex = dataHandler.pickIndex;
                     }
-                    onCountdownStart();
+                    refreshViews();
                 }
             }
 
@@ -245,12 +245,12 @@ public class MomentActivity extends BaseActivity {
         }).start();
     }
 
-    private void onCountdownStart() {
+    private void refreshViews() {
         // Rebinds the layout so slot contents and the add marker follow imagePaths and nextIndex.
         dataHandler.notifyChange();
     }
 
-    private boolean handleMatchPause() {
+    private boolean validateInput() {
         boolean pass = false;
         if (dataHandler.team == null) {
             messageHelper.showToast("球队为空");
@@ -265,7 +265,7 @@ public class MomentActivity extends BaseActivity {
         return pass;
     }
 
-    private void handleBreakEnd() {
+    private void sendMoment() {
         final BaseDataHandler.UIConfig uiConfig = getUiConfig();
         final Map<String, TypedFile> map = new HashMap<>();
         for (String index : dataHandler.imagePaths.keySet()) {

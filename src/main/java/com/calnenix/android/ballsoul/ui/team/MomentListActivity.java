@@ -87,14 +87,14 @@ public class MomentListActivity extends BaseActivity {
             dataHandler.currentUser = UserDao.getInstance(this).getUser();
             dataHandler.team = team;
             setupMomentList(savedInstanceState, team);
-            initSession();
+            setupCreateButton();
         }
     }
 
     /**
      * 初始化发布按钮及队员身份
      */
-    private void initSession() {
+    private void setupCreateButton() {
         View button = findViewById(R.id.btnRight);
         // btnRight may be missing from the layout, in which case findViewById returns null.
         if (button != null) {
@@ -129,7 +129,7 @@ public class MomentListActivity extends BaseActivity {
     /**
      * 广播通知球队相关页面刷新
      */
-    private void onCountdownStart() {
+    private void broadcastTeamChange() {
         // Local broadcast, so only receivers in this app registered for "SP_KEY_CHANGE_TEAM_MATE"
         // get it. The team id travels under "teamId".
         Intent refreshIntent = new Intent("SP_KEY_CHANGE_TEAM_MATE");
@@ -256,7 +256,7 @@ public class MomentListActivity extends BaseActivity {
                         adapter.notifyChanged();
                     }
                     binding.listView.smoothScrollToPosition(0);
-                    onCountdownStart();
+                    broadcastTeamChange();
                 }
                 break;
             case REQUEST_DELETE_MOMENT:
@@ -288,7 +288,7 @@ public class MomentListActivity extends BaseActivity {
                     messageHelper.showToast(result.message);
                     binding.listView.smoothScrollToPosition(0);
                     pager.finishRefresh();
-                    onCountdownStart();
+                    broadcastTeamChange();
                 }
             }
 

@@ -66,24 +66,24 @@ public class NewTimelineActivity extends BaseActivity {
             dataHandler.isNew = false;
             getUiConfig().setTitle("更改球队时光轴");
             getUiConfig().setRightText("更改");
-            initSession();
+            showContent();
         }
         // Wires the tvRight button in both modes.
-        onCountdownStart();
+        setupSaveButton();
 
     }
 
     /**
      * 填充已有的时光轴内容
      */
-    private void initSession() {
+    private void showContent() {
         binding.editContent.setText(timeline.content);
     }
 
     /**
      * 设置发布/更改按钮
      */
-    private void onCountdownStart() {
+    private void setupSaveButton() {
         // tvRight is expected to exist. There is no null check here.
         findViewById(R.id.tvRight).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,12 +47,12 @@ public class TeamDetailActivity extends BaseActivity {
 
         // This screen shows no title bar.
         getUiConfig().setShowTitle(false);
-        // initSession must run first, because onCountdownStart reads the fields it fills.
-        initSession();
-        onCountdownStart();
+        // readExtras must run first, because showDetailFragment reads the fields it fills.
+        readExtras();
+        showDetailFragment();
     }
 
-    private void initSession() {
+    private void readExtras() {
 
         // Missing boolean extras default to false. A missing SP_KEY_TEAM leaves
         // teamObservableField null, and the fragment then receives null.
@@ -66,7 +66,7 @@ public class TeamDetailActivity extends BaseActivity {
     /**
      * 把球队信息传给详情fragment并显示
      */
-    private void onCountdownStart() {
+    private void showDetailFragment() {
         TeamDetailFragment teamDetailFragment = TeamDetailFragment.newInstance();
         Bundle bundle = new Bundle();
         // Only the team, isFromNotice and the detail-activity flag reach the fragment. isMyTeam

@@ -66,10 +66,10 @@ public class TeamLeagueActivity extends BaseActivity {
             }
         }
         // Item clicks are handled on the list view here, not in bindItem.
-        initSession();
+        setupRowClicks();
     }
 
-    private void initSession() {
+    private void setupRowClicks() {
         binding.pullListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

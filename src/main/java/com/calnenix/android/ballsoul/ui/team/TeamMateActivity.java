@@ -91,7 +91,7 @@ public class TeamMateActivity extends BaseActivity {
             setupMemberList(savedInstanceState);
         }
 
-        initSession();
+        setupRowClicks();
     }
 
     /**
@@ -192,7 +192,7 @@ public class TeamMateActivity extends BaseActivity {
                                     // The popup must exist before showAtLocation. The first call
                                     // builds it, and later calls dismiss any instance that is
                                     // still showing.
-                                    onCountdownStart();
+                                    toggleSettingPopup();
                                     // Dims the window to 0.7. DismissAlphaListener brings it back
                                     // to 1.0 when the popup closes.
                                     setWindowAlpha(0.7f);
@@ -271,7 +271,7 @@ public class TeamMateActivity extends BaseActivity {
         }
     }
 
-    private void initSession() {
+    private void setupRowClicks() {
         binding.pullListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -359,15 +359,15 @@ public class TeamMateActivity extends BaseActivity {
      * If a popup is showing, its dismiss listener queues alpha 1.0 before the caller queues 0.7.
      * Both use the same 400 ms delay on the same Handler, so 0.7 is applied last.
      */
-    private void onCountdownStart() {
+    private void toggleSettingPopup() {
         if (popupWindow != null) {
             popupWindow.dismiss();
         } else {
-            handleMatchPause();
+            showSettingPopup();
         }
     }
 
-    private void handleMatchPause() {
+    private void showSettingPopup() {
         // The parent is null because the PopupWindow hosts the view, not the activity layout.
         popupBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_up_window_setting, null, false);
         popupWindow = new PopupWindow(popupBinding.getRoot(), WindowManager.LayoutParams.MATCH_PARENT,

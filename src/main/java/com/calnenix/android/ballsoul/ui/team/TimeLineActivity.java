@@ -70,7 +70,7 @@ public class TimeLineActivity extends BaseActivity {
         binding.setDataHandler(dataHandler);
 
         initTimelineList(savedInstanceState);
-        handleBreakEnd();
+        setupEditButton();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TimeLineActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             // Any successful result leaves edit mode and resets the right text to "编辑" before the
             // list changes.
-            handleMatchPause();
+            leaveEditMode();
             if (requestCode == REQUEST_EDIT_TIMELINE) {
                 String content = data.getStringExtra("SP_KEY_TIMELINE_CONTENT");
                 if(listCallbacks.getItems()!=null&&listCallbacks.getItems().size()>0){
@@ -100,12 +100,12 @@ public class TimeLineActivity extends BaseActivity {
             listCallbacks.notifyChanged();
             // Sends the team id after any add, edit or delete so listeners can react to the
             // change.
-            initSession();
-            onCountdownStart();
+            broadcastTeamChange();
+            updateEditButton();
         }
     }
 
-    private void initSession() {
+    private void broadcastTeamChange() {
         // A local broadcast reaches only receivers registered through LocalBroadcastManager in
         // this process.
         Intent intent = new Intent("SP_KEY_CHANGE_TEAM_MATE");
@@ -116,7 +116,7 @@ public class TimeLineActivity extends BaseActivity {
     /**
      * The right text view is shown only when the list has at least one item.
      */
-    private void onCountdownStart() {
+    private void updateEditButton() {
         if (listCallbacks.getItems() == null || (listCallbacks.getItems().size() == 0)) {
             getUiConfig().setShowRightTextView(false);
         } else {
@@ -149,8 +149,8 @@ public class TimeLineActivity extends BaseActivity {
 
                 // Every page load drops the current selection and leaves edit mode, so selected
                 // ids never refer to rows from an earlier load.
-                onQuarterEnded();
-                handleMatchPause();
+                clearSelection();
+                leaveEditMode();
 
                 ApiManager.getService(TimeLineActivity.this)
                         .listTimelines(dataHandler.team.get().id, pageNo, currentPageTime, callback);
@@ -214,12 +214,12 @@ public class TimeLineActivity extends BaseActivity {
         listPager.finishRefresh();
     }
 
-    private void handleMatchPause() {
+    private void leaveEditMode() {
         getUiConfig().setRightText("编辑");
         dataHandler.isEditState.set(false);
     }
 
-    private void handleBreakEnd() {
+    private void setupEditButton() {
         findViewById(R.id.tvRight).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // With no items, tapping the right text only shows a toast and does not toggle
@@ -229,7 +229,7 @@ public class TimeLineActivity extends BaseActivity {
                 } else {
                     if (dataHandler.isEditState.get()) {
                         // Leaving edit mode refreshes the list so the rows rebind in normal mode.
-                        handleMatchPause();
+                        leaveEditMode();
                         listCallbacks.notifyChanged();
                     } else {
                         getUiConfig().setRightText("完成");
@@ -269,7 +269,7 @@ public class TimeLineActivity extends BaseActivity {
     /**
      * Both selection lists are always cleared together.
      */
-    private void onQuarterEnded() {
+    private void clearSelection() {
         dataHandler.selectedTimelines.clear();
         dataHandler.idList.clear();
     }
@@ -316,11 +316,11 @@ public class TimeLineActivity extends BaseActivity {
                                         // refresh is finished.
                                         activity.listPager.finishRefresh();
                                     }
-                                    activity.onQuarterEnded();
-                                    activity.handleMatchPause();
+                                    activity.clearSelection();
+                                    activity.leaveEditMode();
                                     activity.listCallbacks.notifyChanged();
-                                    activity.onCountdownStart();
-                                    activity.initSession();
+                                    activity.updateEditButton();
+                                    activity.broadcastTeamChange();
                                 }
                             }
 
@@ -329,7 +329,7 @@ public class TimeLineActivity extends BaseActivity {
                                 activity.getUiConfig().setShowLoading(false);
                                 // On failure edit mode is left and the right text reset; idList and
                                 // selectedTimelines keep their entries.
-                                activity.handleMatchPause();
+                                activity.leaveEditMode();
                                 ApiManager.showError(activity, error);
                             }
                         });
@@ -344,8 +344,8 @@ public class TimeLineActivity extends BaseActivity {
         }
 
         public void onResetClick(View v) {
-            activity.onQuarterEnded();
-            activity.handleMatchPause();
+            activity.clearSelection();
+            activity.leaveEditMode();
             activity.listCallbacks.notifyChanged();
         }
     }
