@@ -105,7 +105,7 @@ public class ApponitDetailActivity extends BaseActivity {
         teamId = getIntent().getLongExtra("SP_KEY_TEAM_ID", 0);
         type = getIntent().getIntExtra("type", -1);
 
-        initSession();
+        setupHeaderAndFooter();
         if (balldate != null) {
             openLeagueDetail(balldate.id);
         } else {
@@ -124,7 +124,7 @@ public class ApponitDetailActivity extends BaseActivity {
         openLeagueDetail(balldate.id);
     }
 
-    private void initSession() {
+    private void setupHeaderAndFooter() {
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_apponit_detail_header, null, false);
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_appoint_detail_foot, null, false);
         binding2.detailList.addHeaderView(headerBinding.getRoot(), null, false);
@@ -141,10 +141,10 @@ public class ApponitDetailActivity extends BaseActivity {
         bindHeaderData(); // 头部数据（约球）
         loadUserTeams(); // 我的球队
 
-        onCountdownStart();
+        setupChoiceListener();
     }
 
-    private void onCountdownStart() {
+    private void setupChoiceListener() {
         adapter.setOnChoiceClickListener(new AppointDetailItem.OnChoiceClickListener() {
 
             @Override
@@ -156,7 +156,7 @@ public class ApponitDetailActivity extends BaseActivity {
 
             @Override
             public void onChatClick(Team team) {
-                ApponitDetailActivity.this.terminateMatch(team.rongUserId, team.nickname);
+                ApponitDetailActivity.this.startChat(team.rongUserId, team.nickname);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class ApponitDetailActivity extends BaseActivity {
         });
     }
 
-    private void handleMatchPause() {
+    private void openCreator() {
         if (balldate.createUser == null) {
             ToastUtil.showToast(this, "用户已被禁用或删除");
         } else {
@@ -204,14 +204,14 @@ public class ApponitDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void handleBreakEnd() {
+    private void openPlace() {
         Intent intent1 = new Intent(this, PlaceLocationActivity.class);
         intent1.putExtra("SP_KEY_PLACE_LAT", balldate.lat);
         intent1.putExtra("SP_KEY_PLACE_LNG", balldate.lng);
         startActivity(intent1);
     }
 
-    private void onQuarterEnded() {
+    private void showScoreDialog() {
         if (scoreView != null) {
             scoreView.removeAllViews();
             scoreView = new AppointDetailDialog(this);
@@ -269,7 +269,7 @@ public class ApponitDetailActivity extends BaseActivity {
         dialog2.show();
     }
 
-    private void logout() {
+    private void showTeamDialog() {
         ArrayList<Team> teams = dataHandler.ballTeamList.get();
         if (teams != null && teams.size() > 0) {
             if (teamListView != null) {
@@ -396,11 +396,11 @@ public class ApponitDetailActivity extends BaseActivity {
         }
 
         public void onCreatorChatClick(View view){
-            terminateMatch(activity2.balldate.createUser.rongUserId, activity2.balldate.createUser.nickname);
+            startChat(activity2.balldate.createUser.rongUserId, activity2.balldate.createUser.nickname);
         }
 
         public void onCreatorInfoClick(View view){
-            activity2.handleMatchPause();
+            activity2.openCreator();
         }
 
         public void onCreateTeamClick(View view){
@@ -412,7 +412,7 @@ public class ApponitDetailActivity extends BaseActivity {
         }
 
         public void onLocationClick(View view){
-            activity2.handleBreakEnd();
+            activity2.openPlace();
         }
 
         public void onBattleClick(View view){
@@ -450,19 +450,19 @@ public class ApponitDetailActivity extends BaseActivity {
 
     private void onBattleButtonClick() {
         if (balldate.userApplyState == 0) {
-            logout();
+            showTeamDialog();
         } else if (balldate.userApplyState == 2) {
             if (balldate.createUser.id == userSession.getUser().id) {
-                showLogoutDialog("确定取消约球？");
+                confirmCancel("确定取消约球？");
             } else {
-                showLogoutDialog("确定取消应战？");
+                confirmCancel("确定取消应战？");
             }
         } else if (balldate.userApplyState == 3) {
-            onQuarterEnded();
+            showScoreDialog();
         }
     }
 
-    private void showLogoutDialog(String message) {
+    private void confirmCancel(String message) {
         DialogUtils.showConfirm(this, message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -654,7 +654,7 @@ public class ApponitDetailActivity extends BaseActivity {
         });
     }
 
-    private void terminateMatch(final String imId, final String name) {
+    private void startChat(final String imId, final String name) {
         if (TextUtils.isEmpty(imId)) {
             ToastUtil.showToast(this, "用户不存在");
             return;

@@ -59,18 +59,18 @@ public class ChoiceAddressActivity extends BaseActivity {
 
         getUiConfig().setTitle("地图选址");
 
-        // The extra may be absent. onQuarterEnded treats null as "no address given".
+        // The extra may be absent. hasGivenAddress treats null as "no address given".
         dataHandler.address.set((Address) getIntent().getSerializableExtra("SP_KEY_CHOICE_ADDRESS"));
 
-        // The map view must exist before handleBreakEnd and handleMatchPause run, because both use
+        // The map view must exist before showStartAddress and setupListeners run, because both use
         // mapComponent.
         initMapView(savedInstanceState);
-        handleBreakEnd();
+        showStartAddress();
 
-        handleMatchPause();
+        setupListeners();
     }
 
-    private void handleMatchPause() {
+    private void setupListeners() {
         // An empty field, or no selected POI with coordinates, shows a toast and keeps the screen
         // open. Otherwise the typed text is returned, but the coordinates and city come from the
         // last selected POI. Editing the text after a selection keeps that POI's position.
@@ -82,7 +82,7 @@ public class ChoiceAddressActivity extends BaseActivity {
             } else {
                 Address address = new Address();
                 address.detail = binding3.searchEdit.getText().toString();
-                PoiItem poi = initSession();
+                PoiItem poi = getSelectedPoi();
                 LatLonPoint latLonPoint = poi == null ? null : poi.getLatLonPoint();
                 if (latLonPoint == null) {
                     ToastUtil.showToast(this, "请选择地址");
@@ -103,7 +103,7 @@ public class ChoiceAddressActivity extends BaseActivity {
         mapComponent.setOnSelectAreaForMapViewListener(new MapLocationView.OnSelectAreaListener() {
             @Override
             public void onCityChanged(String city) {
-                showLogoutDialog(city);
+                rememberCity(city);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class ChoiceAddressActivity extends BaseActivity {
      * Returns the selected POI. This stays null until a selection, a search hit or a passed-in
      * address sets it.
      */
-    protected PoiItem initSession() {
+    protected PoiItem getSelectedPoi() {
         return selectedPoi;
     }
 
@@ -209,7 +209,7 @@ public class ChoiceAddressActivity extends BaseActivity {
     /**
      * Only stores the city. A null city keeps the previous one.
      */
-    protected void showLogoutDialog(String city) {
+    protected void rememberCity(String city) {
         if (city != null) selectedCity = city;
     }
 
@@ -257,8 +257,8 @@ public class ChoiceAddressActivity extends BaseActivity {
     }
 
     // Shows the passed-in address on the map, or the current location when none was given.
-    private void handleBreakEnd() {
-        if (onQuarterEnded()) {
+    private void showStartAddress() {
+        if (hasGivenAddress()) {
             setMapLocation(false);
             Address address = dataHandler.address.get();
             LatLonPoint latLonPoint = new LatLonPoint(address.lat, address.lng);
@@ -274,7 +274,7 @@ public class ChoiceAddressActivity extends BaseActivity {
 
     }
 
-    private boolean onQuarterEnded() {
+    private boolean hasGivenAddress() {
         Address address = dataHandler.address.get();
         // A latitude or longitude of exactly 0 counts as unset, as does a null address.
         return address != null && address.lat != 0 && address.lng != 0;

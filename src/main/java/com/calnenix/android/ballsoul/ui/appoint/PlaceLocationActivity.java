@@ -48,7 +48,7 @@ public class PlaceLocationActivity extends BaseActivity {
         dataHandler.lat.set(getIntent().getDoubleExtra("SP_KEY_PLACE_LAT", 0));
         dataHandler.lng.set(getIntent().getDoubleExtra("SP_KEY_PLACE_LNG", 0));
 
-        initSession();
+        showPlaceFragment();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PlaceLocationActivity extends BaseActivity {
      * Passes the coordinates to the fragment under the same keys. Using replace means a recreated
      * activity swaps in a fresh fragment rather than stacking a second one.
      */
-    private void initSession() {
+    private void showPlaceFragment() {
         LocationFragment locationFragment = new LocationFragment();
         Bundle bundle = new Bundle();
         bundle.putDouble("SP_KEY_PLACE_LAT", dataHandler.lat.get());

@@ -81,16 +81,16 @@ public class PublishActivity extends BaseActivity {
             activity.showTeamDialog();
         }
         public void onPropagandaClick(View view){
-            activity.initSession();
+            activity.showPropagandaDialog();
         }
         public void onAddressClick(View view){
-            activity.onQuarterEnded();
+            activity.chooseAddress();
         }
         public void onPublishClick(View view){
             activity.publish();
         }
         public void onGiveUpClick(View view){
-            activity.logout();
+            activity.confirmGiveUp();
         }
 
     }
@@ -162,8 +162,8 @@ public class PublishActivity extends BaseActivity {
         getUiConfig().setShowTitle(false);
         // All three steps use binding or dataHandler, so they must run after super.onCreate.
         loadUserTeams();
-        handleMatchPause();
-        onCountdownStart();
+        setupChoiceGroups();
+        loadAppointRules();
 
     }
 
@@ -171,7 +171,7 @@ public class PublishActivity extends BaseActivity {
      * Fetches the contact phone and lockTime. Both are applied only when handleResult returns
      * false and data is non-null; otherwise they stay null.
      */
-    private void onCountdownStart() {
+    private void loadAppointRules() {
         ApiManager.getService(this).appointPhone(new Callback<RequestResult<Phone>>() {
             @Override
             public void success(RequestResult<Phone> requestResult, Response response) {
@@ -190,7 +190,7 @@ public class PublishActivity extends BaseActivity {
         });
     }
 
-    private void handleMatchPause() {
+    private void setupChoiceGroups() {
         binding.rgGameMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int resId) {
@@ -243,7 +243,7 @@ public class PublishActivity extends BaseActivity {
     /**
      * Shows a borderless, transparent, wrap-content popup whose phone button opens the dialer.
      */
-    public void initSession(){
+    public void showPropagandaDialog(){
         ViewPropagandaPopBinding sessionbinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_propaganda_pop, null, false);
 
         final  Dialog dialog = new Dialog(this);
@@ -272,7 +272,7 @@ public class PublishActivity extends BaseActivity {
                 if (dataHandler.phone.get() == null){
                     ToastUtil.showToast(PublishActivity.this,"当前网络有问题，获取不到电话号码");
                 }else {
-                    handleBreakEnd();
+                    callServicePhone();
                     dialog.dismiss();
                 }
             }
@@ -288,7 +288,7 @@ public class PublishActivity extends BaseActivity {
      * on large screens is the SIM state checked first; an unknown or absent SIM shows a toast
      * instead.
      */
-    private void handleBreakEnd() {
+    private void callServicePhone() {
 
         TelephonyManager manager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = manager.getSimState();
@@ -325,7 +325,7 @@ public class PublishActivity extends BaseActivity {
      * Opens the address picker with the current address. Request code 100; the result is read in
      * onActivityResult under the key "address".
      */
-    private void onQuarterEnded() {
+    private void chooseAddress() {
         Intent it = new Intent();
         it.setClass(this,ChoiceAddressActivity.class);
         it.putExtra("SP_KEY_CHOICE_ADDRESS",dataHandler.address.get());
@@ -346,7 +346,7 @@ public class PublishActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            logout();
+            confirmGiveUp();
             return false;
 
         }
@@ -356,7 +356,7 @@ public class PublishActivity extends BaseActivity {
     /**
      * Finishing here sets no result, so the caller gets RESULT_CANCELED.
      */
-    private void logout() {
+    private void confirmGiveUp() {
 
         DialogUtils.showConfirm(this, getString(R.string.giveup_publish_apponit), new DialogInterface.OnClickListener() {
             @Override
