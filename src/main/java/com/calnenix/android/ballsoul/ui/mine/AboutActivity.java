@@ -41,7 +41,7 @@ public class AboutActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getUiConfig().setShowTitle(false);
-        initSession();
+        showVersion();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AboutActivity extends BaseActivity {
      * Shows the version as "v" plus versionName, e.g. "v1.2". If the package lookup fails, the
      * field keeps its previous value.
      */
-    public void initSession() {
+    public void showVersion() {
         String versionName = null;
         try {
             versionName = this.getPackageManager()

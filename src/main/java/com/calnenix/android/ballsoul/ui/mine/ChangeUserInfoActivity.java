@@ -98,7 +98,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
 
         //提交
         public void onSubmitClick(View view) {
-            activity10.onQuarterEnded();
+            activity10.submitUserInfo();
         }
 
         public void onAvatarClick(View view) {
@@ -111,18 +111,18 @@ public class ChangeUserInfoActivity extends BaseActivity {
         }
 
         public void onSexClick(View view) {
-            activity10.handleBreakEnd();
+            activity10.chooseSex();
         }
 
         public void onBirthdayClick(View view) {
             activity10.timePicker.show();
             // Focus is cleared from every text field when a picker is used.
-            activity10.logout();
+            activity10.clearInputFocus();
         }
 
         public void onOptionClick(View view) {
             activity10.optionPicker.show();
-            activity10.logout();
+            activity10.clearInputFocus();
         }
 
     }
@@ -154,11 +154,11 @@ public class ChangeUserInfoActivity extends BaseActivity {
         //初始化用户
         User user = (User) getIntent().getSerializableExtra("SP_KEY_LOGIN_USER");
 
-        // Both pickers must be built before handleMatchPause, which registers listeners on
+        // Both pickers must be built before watchInputs, which registers listeners on
         // timePicker and optionPicker.
-        initSession();
-        onCountdownStart();
-        handleMatchPause();
+        initBirthPicker();
+        initAgePicker();
+        watchInputs();
        if (user!=null){
            // After recreation, the restored user is kept so unsaved edits survive. The intent's
            // user seeds only the first launch.
@@ -176,7 +176,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     /**
      * 出生年月
      */
-    private void initSession() {
+    private void initBirthPicker() {
         // Month precision: the day of the birthday is never chosen here. Years run from 1900 to
         // the current year.
         timePicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
@@ -192,7 +192,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     /**
      * 初始化球龄选择
      */
-    private void onCountdownStart() {
+    private void initAgePicker() {
         // The list holds 0..49 in order, so the picked index is also the age. For example, the
         // third entry gives 2, shown as "2年".
         optionPicker = new OptionsPickerView(this);
@@ -208,7 +208,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         optionPicker.setTitle("请选择球龄");
     }
 
-    private void handleMatchPause() {
+    private void watchInputs() {
         // The watchers copy each edit straight into the user object. Submit reads that object, not
         // the views.
         binding.nicknameEdit.addTextChangedListener(new SimpleTextWatcher() {
@@ -338,7 +338,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     /**
      * 处理性别
      */
-    private void handleBreakEnd() {
+    private void chooseSex() {
         // The current sex is passed as the preselected index. The order of R.array.sex must match
         // updateSexView: 0 is female, 1 is male.
         DialogUtils.showSingleChoice(ChangeUserInfoActivity.this, dataHandler.sex.get(),new DialogInterface.OnClickListener() {
@@ -383,7 +383,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
 
 
     //提交操作
-    private void onQuarterEnded() {
+    private void submitUserInfo() {
             // Checks run in order: birthday, then sex, then nickname. The first failure shows a
             // toast and stops the request.
             User user = dataHandler.userObservableField.get();
@@ -453,7 +453,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     /**
      * 清除输入框焦点
      */
-    private void logout() {
+    private void clearInputFocus() {
         binding.nicknameEdit.clearFocus();
         binding.heightEdit.clearFocus();
         binding.weightEdit.clearFocus();
@@ -476,7 +476,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
                         dataHandler.isChoiceAvatar.set(true);
                         // Only the first path is used, because the picker was limited to one
                         // image.
-                        showLogoutDialog(resultList.get(0).trim());
+                        cropAvatar(resultList.get(0).trim());
                     }
                 }
                 break;
@@ -509,7 +509,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         new me.crosswall.photo.pick.PickConfig.Builder(this).pickMode(me.crosswall.photo.pick.PickConfig.MODE_SINGLE_PICK).maxPickSize(1).spanCount(3).showCamera(true).showGif(true).build();
     }
 
-    private void showLogoutDialog(String imgPath) {
+    private void cropAvatar(String imgPath) {
         File uriIn = new File(imgPath);
         // The timestamp prefix keeps each output name distinct in the cache directory. avatarPath
         // is set before starting so the 6709 result can find the file, and it is saved with

@@ -59,7 +59,7 @@ public class NoticeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     getUiConfig().setTitle("通知中心");
     loadNotices(savedInstanceState);
-    initSession();
+    setupRowClicks();
   }
 
   @Override
@@ -118,7 +118,7 @@ public class NoticeActivity extends BaseActivity {
 
   }
 
-  private void initSession() {
+  private void setupRowClicks() {
     this.binding4.noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

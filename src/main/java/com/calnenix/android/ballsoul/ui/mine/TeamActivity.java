@@ -66,7 +66,7 @@ public class TeamActivity extends BaseActivity {
       getUiConfig().setTitle("我的球队");
       loadTeams(savedInstanceState, user.id);
     }
-    initSession();
+    setupRowClicks();
   }
 
   @Override protected void onDestroy() {
@@ -191,7 +191,7 @@ public class TeamActivity extends BaseActivity {
     listLoader.finishRefresh();
   }
 
-  private void initSession() {
+  private void setupRowClicks() {
     binding.pullListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Team team = (Team) parent.getAdapter().getItem(position);
