@@ -57,7 +57,7 @@ public class ScheduleDataActivity extends BaseActivity {
 
         public void showEventsTab(View view) {
             // Pager page and tab must change together; tab is what is saved and restored into the
-            // pager in handleMatchPause.
+            // pager in setupPager.
             activity.binding.viewPager.setCurrentItem(0, false);
             activity.handler.tab.set(0);
         }
@@ -86,12 +86,12 @@ public class ScheduleDataActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // handler must exist here: the schedule is set before the pager creates fragments that
         // read it. The first fetch and the timer start 500 ms later.
-        onCountdownStart();
-        handleMatchPause();
+        readSchedule();
+        setupPager();
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                handleBreakEnd();
+                startRefreshing();
             }
         }, 500L);
     }
@@ -102,16 +102,16 @@ public class ScheduleDataActivity extends BaseActivity {
         DataHandler.save(outState, handler);
     }
 
-    private void onCountdownStart() {
-        // May be null, in which case handleBreakEnd returns and nothing is polled.
+    private void readSchedule() {
+        // May be null, in which case startRefreshing returns and nothing is polled.
         MatchSchedule schedule = (MatchSchedule) getIntent().getSerializableExtra("SP_KEY_SCHEDULE");
         handler.schedule.set(schedule);
     }
 
-    private void handleMatchPause() {
+    private void setupPager() {
         getUiConfig().setTitle("比赛数据");
         binding.viewPager.setLocked(true);
-        // With two pages, a limit of 2 keeps both fragments alive, so initSession can reach the
+        // With two pages, a limit of 2 keeps both fragments alive, so updateRecordFragment can reach the
         // stats fragment from either tab.
         binding.viewPager.setOffscreenPageLimit(2);
 
@@ -149,13 +149,13 @@ public class ScheduleDataActivity extends BaseActivity {
         return tabFragment == null ? null : (BaseFragment) tabFragment;
     }
 
-    private void handleBreakEnd() {
+    private void startRefreshing() {
         MatchSchedule schedule = handler.schedule.get();
         if (schedule == null) {
             return;
         }
         // One fetch happens immediately, whatever the state.
-        onQuarterEnded();
+        loadSchedule();
         // 10000 ms with 1000 ms ticks; onFinish fetches and restarts, giving a fetch every 10 s
         // until finish cancels the timer.
         timer = new CountDownTimer(10000L, 1000L) {
@@ -165,7 +165,7 @@ public class ScheduleDataActivity extends BaseActivity {
 
             @Override
             public void onFinish() {
-                onQuarterEnded();
+                loadSchedule();
                 timer.start();
             }
         };
@@ -176,9 +176,9 @@ public class ScheduleDataActivity extends BaseActivity {
 
     private CountDownTimer timer;
 
-    private void onQuarterEnded() {
+    private void loadSchedule() {
         MatchSchedule schedule = handler.schedule.get();
-        // Assumes a non-null schedule; handleBreakEnd checks that before the first call.
+        // Assumes a non-null schedule; startRefreshing checks that before the first call.
         ApiManager.getService(this).scheduleDetail(schedule.id, new Callback() {
             @Override
             public void success(Object o, Response response) {
@@ -195,7 +195,7 @@ public class ScheduleDataActivity extends BaseActivity {
                     return;
                 }
                 handler.schedule.set(result.data);
-                initSession();
+                updateRecordFragment();
             }
 
             @Override
@@ -205,7 +205,7 @@ public class ScheduleDataActivity extends BaseActivity {
         });
     }
 
-    public void initSession() {
+    public void updateRecordFragment() {
         // Relies on the stats fragment being second in the manager's list; with fewer than two
         // fragments get(1) throws.
         ScheduleRecordFragment scheduleRecordFragment = (ScheduleRecordFragment) getSupportFragmentManager().getFragments().get(1);

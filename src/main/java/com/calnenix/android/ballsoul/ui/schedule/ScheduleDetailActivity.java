@@ -54,7 +54,7 @@ import retrofit.client.Response;
  * Referee scoreboard for one scheduled match. Team index 0 is the first team and left list, 1 the
  * second team and right list. A passerTeam of -1 means no team holds the passer clock.
  * secondTeamScoreButton's text doubles as state: onStatusClick dispatches on it, so every label
- * set in this class must match a case in showLogoutDialog.
+ * set in this class must match a case in handleClockAction.
  */
 public class ScheduleDetailActivity extends BaseActivity {
     public static class ClickHandler extends ActivityHolder {
@@ -114,7 +114,7 @@ public class ScheduleDetailActivity extends BaseActivity {
             // missing a case.
             TextView tv = ((TextView) view);
             final String title = tv.getText().toString().trim();
-            host.showLogoutDialog(title);
+            host.handleClockAction(title);
         }
 
         public void onRuleClick(View view) {
@@ -177,7 +177,7 @@ public class ScheduleDetailActivity extends BaseActivity {
     }
 
     /**
-     * onQuarterEnded creates the adapters, so it must come before anything that counts them, such
+     * setupPlayerLists creates the adapters, so it must come before anything that counts them, such
      * as updateControlButtons in onResume. The intent is read and the server queried only on a
      * fresh start; after recreation the restored DataHandler supplies the schedule.
      */
@@ -185,12 +185,12 @@ public class ScheduleDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getUiConfig().setShowTitle(false);
-        onQuarterEnded();
+        setupPlayerLists();
         if (savedInstanceState == null) {
-            // Must come before logout, which reads the schedule stored here and does nothing if it
+            // Must come before loadSchedule, which reads the schedule stored here and does nothing if it
             // is null.
-            handleBreakEnd();
-            logout();
+            readExtras();
+            loadSchedule();
         }
 
         initPopupWindow();
@@ -207,7 +207,7 @@ public class ScheduleDetailActivity extends BaseActivity {
 
     /**
      * Never closes directly. It shows a confirm tagged 12, and handleConfirmEvent(12) runs
-     * initSession, which calls super.finish(). Every call goes through this prompt, including the
+     * finishMatch, which calls super.finish(). Every call goes through this prompt, including the
      * close button.
      */
     @Override
@@ -219,7 +219,7 @@ public class ScheduleDetailActivity extends BaseActivity {
      * RESULT_OK. It calls super.finish() because this class's finish() would only reopen the
      * prompt. Needs a schedule.
      */
-    private void initSession(){
+    private void finishMatch(){
         MatchSyncManager.getInstance(ScheduleDetailActivity.this).stop();
         countdownManager.destroy();
         matchManager.clearInstance();
@@ -253,14 +253,14 @@ public class ScheduleDetailActivity extends BaseActivity {
      * The match clock restarts from matchDownSec, so when a quarter has ended advanceQuarter must
      * update that value first.
      */
-    private void onCountdownStart() {
+    private void startClock() {
         binding.secondTeamScoreButton.setText("停表");
         int downSec = dataHandler.matchDownSec.get();
         countdownManager.startMatchDown(downSec);
         countdownManager.resumePasserDown();
     }
 
-    private void handleMatchPause() {
+    private void stopClock() {
         binding.secondTeamScoreButton.setText("继续比赛");
         countdownManager.stopMatchDown();
         countdownManager.stopPasserDown();
@@ -283,9 +283,9 @@ public class ScheduleDetailActivity extends BaseActivity {
 
     /**
      * Copies the launch extras into the handler and matchManager. Missing extras give mode 0, mvp
-     * 0 and a null token; a missing schedule leaves nothing for logout to fetch.
+     * 0 and a null token; a missing schedule leaves nothing for loadSchedule to fetch.
      */
-    private void handleBreakEnd() {
+    private void readExtras() {
         MatchSchedule schedule = (MatchSchedule) getIntent().getSerializableExtra("SP_KEY_SCHEDULE");
         binding.setSchedule(schedule);
         matchManager.setSchedule(schedule);
@@ -295,7 +295,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         matchManager.setSelectedIndex(getIntent().getIntExtra("SP_KEY_MVP", 0));
     }
 
-    private void onQuarterEnded() {
+    private void setupPlayerLists() {
         firstTeamAdapter = new PlayerListAdapter();
         secondTeamAdapter = new PlayerListAdapter();
         binding.leftListView.setAdapter(firstTeamAdapter);
@@ -306,7 +306,7 @@ public class ScheduleDetailActivity extends BaseActivity {
      * Loads the schedule from the server and reconciles local state. The loading indicator stays
      * on until either callback runs.
      */
-    private void logout() {
+    private void loadSchedule() {
         MatchSchedule schedule = dataHandler.schedule.get();
         if (schedule != null) {
             getUiConfig().setShowLoading(true);
@@ -640,7 +640,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                     messageHelper.showToast("暂停次数已用完");
                 } else {
                     openLeagueDetail(teamId);
-                    handleMatchPause();
+                    stopClock();
                     recordTimeout(teamId);
                     refreshTimeouts();
 
@@ -682,7 +682,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         }
     }
 
-    private void showLogoutDialog(String title) {
+    private void handleClockAction(String title) {
         // Labels outside these cases do nothing.
         switch (title) {
 
@@ -691,7 +691,7 @@ public class ScheduleDetailActivity extends BaseActivity {
                 break;
 
             case "停表":
-                handleMatchPause();
+                stopClock();
                 break;
 
             case "继续比赛":
@@ -745,7 +745,7 @@ public class ScheduleDetailActivity extends BaseActivity {
     }
 
     /**
-     * Starts from matchDownSec, which logout sets to a full quarter for a new match. Sync is
+     * Starts from matchDownSec, which loadSchedule sets to a full quarter for a new match. Sync is
      * started only if it is not already running.
      */
     private void startMatch() {
@@ -770,7 +770,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         // quarter resumes with the next quarter's time.
         if (!isTeamFoulLimitReached()) {
             advanceQuarter();
-            onCountdownStart();
+            startClock();
             connectDataService();
             startSound.start();
         }
@@ -797,7 +797,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         // Same as resumeMatch but without starting sync or playing the sound.
         if (!isTeamFoulLimitReached()) {
             advanceQuarter();
-            onCountdownStart();
+            startClock();
         }
     }
 
@@ -853,7 +853,7 @@ public class ScheduleDetailActivity extends BaseActivity {
         } else if (event == 11) {
             openSubstitution(1);
         } else if (event == 12) {
-            initSession();
+            finishMatch();
         }
         super.handleConfirmEvent(event);
     }
@@ -1034,7 +1034,7 @@ public class ScheduleDetailActivity extends BaseActivity {
             long teamId = data.getLongExtra("SP_KEY_TEAM_ID", 0);
             if (!checkTeamFoulLimit(teamId)) {
                 if (isTeamFoulLimitReached()) {
-                    handleMatchPause();
+                    stopClock();
                 }
             }
         }
@@ -1061,7 +1061,7 @@ public class ScheduleDetailActivity extends BaseActivity {
             }
 
             if (foulCount == rule.teamFoulLimit) {
-                handleMatchPause();
+                stopClock();
                 DialogUtils.showMessage(this, teamName + "单节犯规次数已满" + rule.teamFoulLimit + "次,进行两次罚球");
                 return true;
             }

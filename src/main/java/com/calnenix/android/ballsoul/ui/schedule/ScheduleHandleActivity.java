@@ -81,19 +81,19 @@ public class ScheduleHandleActivity extends BaseActivity {
          * These four store one-count, non-scoring events: rebound, assist, steal and block_shot.
          */
         public void onRebound(View view) {
-            activity.handleMatchPause();
+            activity.addRebound();
         }
 
         public void onAssist(View view) {
-            activity.handleBreakEnd();
+            activity.addAssist();
         }
 
         public void onSteal(View view) {
-            activity.onQuarterEnded();
+            activity.addSteal();
         }
 
         public void onBlock(View view) {
-            activity.logout();
+            activity.addBlockShot();
         }
 
         public void onTurnover(View view) {
@@ -123,10 +123,10 @@ public class ScheduleHandleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must run first: the title and tip below dereference the user, so a missing SP_KEY_USER
         // extra throws at the title.
-        initSession();
+        readExtras();
 
         getUiConfig().setTitle(handler.user.get().nickname);
-        onCountdownStart();
+        showPlayerTip();
     }
 
 
@@ -137,7 +137,7 @@ public class ScheduleHandleActivity extends BaseActivity {
     }
 
 
-    private void initSession() {
+    private void readExtras() {
         User user = (User) getIntent().getSerializableExtra("SP_KEY_USER");
         // A missing team id defaults to 0, and saveEvent then drops every event.
         long teamId = getIntent().getLongExtra("SP_KEY_TEAM_ID", 0L);
@@ -149,7 +149,7 @@ public class ScheduleHandleActivity extends BaseActivity {
         binding.setUser(handler.user.get());
     }
 
-    private void onCountdownStart() {
+    private void showPlayerTip() {
         User user = handler.user.get();
         MatchSchedule schedule = handler.schedule.get();
         // Counts come from the local database, so the tip reflects events saved on this device.
@@ -180,48 +180,48 @@ public class ScheduleHandleActivity extends BaseActivity {
         saveEvent("three_pointer", (i == 0) ? 0 : 3, 1, (i == 0) ? "未进" : "+3");
     }
 
-    private void handleMatchPause() {
+    private void addRebound() {
         String str = "篮板";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("rebound");
+        saveStat("rebound");
     }
 
-    private void handleBreakEnd() {
+    private void addAssist() {
         String str = "助攻";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("assist");
+        saveStat("assist");
     }
 
-    private void onQuarterEnded() {
+    private void addSteal() {
         String str = "抢断";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("steal");
+        saveStat("steal");
     }
 
-    private void logout() {
+    private void addBlockShot() {
         String str = "盖帽";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("block_shot");
+        saveStat("block_shot");
     }
 
     private void recordTurnover() {
         String str = "失误";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("turnover");
+        saveStat("turnover");
         // Refreshed after saving so the turnover count includes the event just stored.
-        onCountdownStart();
+        showPlayerTip();
     }
 
     private void recordFoul() {
         String str = "犯规";
         messageHelper.showToast(str + "+1");
-        showLogoutDialog("foul");
-        onCountdownStart();
+        saveStat("foul");
+        showPlayerTip();
         // Stays true for the rest of this screen and is returned to the caller in finish.
         handler.isFoul.set(true);
     }
 
-    private void showLogoutDialog(String s) {
+    private void saveStat(String s) {
         // typeValue 1 is a single count; isScoreType 0 marks a non-shot event.
         saveEvent(s, 1, 0, "+1");
     }
@@ -229,7 +229,7 @@ public class ScheduleHandleActivity extends BaseActivity {
     private void saveEvent(String type, int typeValue, int isScoreType, String eventMessage) {
         MatchSchedule schedule = handler.schedule.get();
         User user = handler.user.get();
-        // initSession always sets teamId from a primitive long, so the unboxing does not meet
+        // readExtras always sets teamId from a primitive long, so the unboxing does not meet
         // null.
         long teamId = handler.teamId.get().longValue();
         // Read before the checks below, so matchManager must be usable even when the event is then
