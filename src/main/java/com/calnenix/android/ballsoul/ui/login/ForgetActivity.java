@@ -50,7 +50,7 @@ public class ForgetActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         this.getUiConfig().showTitle = true;
         this.getUiConfig().setTitle("忘记密码");
-        this.initSession();
+        this.watchInputs();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ForgetActivity extends BaseActivity{
         DataHandler.save(outState, dataHandler);
     }
 
-    private void initSession(){
+    private void watchInputs(){
         binding.phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -100,36 +100,36 @@ public class ForgetActivity extends BaseActivity{
     /**
      * 是否已经开始计时倒计时
      */
-    private boolean onCountdownStart() {
+    private boolean isCountingDown() {
         return this.dataHandler.countDownSec.get() != 0;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        if (this.onCountdownStart()) {
-            this.handleMatchPause();
+        if (this.isCountingDown()) {
+            this.startCountdown();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (this.onCountdownStart()) {
-            this.handleBreakEnd();
+        if (this.isCountingDown()) {
+            this.cancelCountdown();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.handleBreakEnd();
+        this.cancelCountdown();
     }
 
     /**
      * 验证码发送倒计时
      */
-    private void handleMatchPause() {
+    private void startCountdown() {
         int timeToEnd = this.dataHandler.countDownSec.get();
 
         if (timeToEnd == 0) {
@@ -139,7 +139,7 @@ public class ForgetActivity extends BaseActivity{
         if (timeToEnd <= 0) {
             this.dataHandler.countDownSec.set(0);
         } else {
-            this.handleBreakEnd();
+            this.cancelCountdown();
             this.countDownTimer = new CountDownTimer(timeToEnd * 1000, 1000) {
                 @Override
                 public void onTick(long miliSecondToEnd) {
@@ -149,13 +149,13 @@ public class ForgetActivity extends BaseActivity{
                 @Override
                 public void onFinish() {
                     dataHandler.countDownSec.set(0);
-                    handleBreakEnd();
+                    cancelCountdown();
                 }
             }.start();
         }
     }
 
-    private void handleBreakEnd() {
+    private void cancelCountdown() {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
             this.countDownTimer = null;
@@ -169,15 +169,15 @@ public class ForgetActivity extends BaseActivity{
         }
 
         public void onSendCodeClick(View _view) {
-            activity.onQuarterEnded();
+            activity.sendSmsCode();
         }
 
         public void onResetClick(View _view) {
-            activity.logout();
+            activity.submitNewPassword();
         }
     }
 
-    private void onQuarterEnded() {
+    private void sendSmsCode() {
         final String msg = dataHandler.phone.get();
         if (TextUtils.isEmpty(msg)) {
             ToastUtil.showToast(this, getResources().getString(R.string.PhoneEmpty));
@@ -198,13 +198,13 @@ public class ForgetActivity extends BaseActivity{
 
                     protected void handleSuccess(RequestResult<?> result, Response response) {
                         if (!ApiManager.handleResult(ForgetActivity.this, result)) {
-                            ForgetActivity.this.handleMatchPause();
+                            ForgetActivity.this.startCountdown();
                         }
                     }
                 });
     }
 
-    private void logout() {
+    private void submitNewPassword() {
         String phone = binding.phoneInput.getText().toString();
         String valiDate = binding.validateCodeInput.getText().toString();
         String password = binding.newPasswordInput.getText().toString();

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
     public static class DataHandler extends BaseDataHandler {
         /**
          * Loading flag bound to the layout, set apart from the uiConfig loading state; both are
-         * toggled together in initSession.
+         * toggled together in passwordLogin.
          */
         public ObservableBoolean showLoading = new ObservableBoolean();
     }
@@ -77,15 +77,15 @@ public class LoginActivity extends BaseActivity {
         }
 
         public void onLoginClick(View view) {
-            ((LoginActivity) activity).initSession();
+            ((LoginActivity) activity).passwordLogin();
         }
 
         public void onRegisterClick(View view) {
-            ((LoginActivity) activity).onCountdownStart();
+            ((LoginActivity) activity).openRegister();
         }
 
         public void onForgetClick(View view) {
-            ((LoginActivity) activity).handleMatchPause();
+            ((LoginActivity) activity).openForget();
         }
 
         public void onAgreementClick(View view) {
@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity {
 
         // An existing session skips the form and opens MainActivity at once.
         if (SessionManager.getInstance(this).isLoggedIn()) {
-            handleBreakEnd();
+            openMain();
         }
     }
 
@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
                                     if (!TextUtils.isEmpty(userInfo.rongCloudToken)) {
                                         connectRongCloud(userInfo);
                                     } else {
-                                        handleBreakEnd();
+                                        openMain();
                                     }
                                 }
                             }
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity {
      * Validates the form, then logs in with the MD5 of the password; the session callback wraps
      * the request.
      */
-    private void initSession() {
+    private void passwordLogin() {
         final String userName = binding.edtAccount.getText().toString().trim();
         // Trimmed before checking, so surrounding spaces do not count toward the length.
         String password = binding.edtPassword.getText().toString().trim();
@@ -287,7 +287,7 @@ public class LoginActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(userInfo.rongCloudToken)) {
                                 connectRongCloud(userInfo);
                             } else {
-                                handleBreakEnd();
+                                openMain();
                             }
                         }
                     }
@@ -331,19 +331,19 @@ public class LoginActivity extends BaseActivity {
             e.printStackTrace();
         } finally {
             getUiConfig().setShowLoading(false);
-            handleBreakEnd();
+            openMain();
         }
     }
 
-    private void onCountdownStart() {
+    private void openRegister() {
         startActivity(new Intent(this, RegisterActivity.class));
     }
 
-    private void handleMatchPause() {
+    private void openForget() {
         startActivity(new Intent(this, ForgetActivity.class));
     }
 
-    private void handleBreakEnd() {
+    private void openMain() {
         // Request code 100 must match the check in onActivityResult.
         startActivityForResult(new Intent(this, MainActivity.class),
             100);

@@ -62,14 +62,14 @@ public class RegisterActivity extends BaseActivity {
 
         getUiConfig().showTitle = false;
 
-        initSession();
+        watchInputs();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        onQuarterEnded();
+        cancelCountdown();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
         BaseDataHandler.save(outState, (BaseDataHandler) dataHandler);
     }
 
-    private void initSession() {
+    private void watchInputs() {
         binding.etNickName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void onCountdownStart() {
+    private void submitRegistration() {
         final String nickName = dataHandler.nickName.get();
         final String phone = dataHandler.phone.get();
         final String validate = dataHandler.validate.get();
@@ -208,7 +208,7 @@ public class RegisterActivity extends BaseActivity {
                         }
 
                         // 注册成功
-                        terminateMatch(phone, Md5Util.md5(password));
+                        loginAfterRegister(phone, Md5Util.md5(password));
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
 
-    private void terminateMatch(final String phone, String password) {
+    private void loginAfterRegister(final String phone, String password) {
         getUiConfig().setShowLoading(true);
 
         final RegisterActivity activity = this;
@@ -240,7 +240,7 @@ public class RegisterActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(user.rongCloudToken)) {
                             connectRongCloud(user);
                         } else {
-                            handleMatchPause();
+                            finishToLogin();
                         }
                     }
                 }
@@ -281,11 +281,11 @@ public class RegisterActivity extends BaseActivity {
             e.printStackTrace();
         } finally {
             getUiConfig().setShowLoading(false);
-            handleMatchPause();
+            finishToLogin();
         }
     }
 
-    private void handleMatchPause() {
+    private void finishToLogin() {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         intent.putExtra("REGISTER_TO_LOGIN", true);
@@ -303,7 +303,7 @@ public class RegisterActivity extends BaseActivity {
         }
 
         public void onRegisterClick(View v) {
-            ((RegisterActivity) activity).handleBreakEnd();
+            ((RegisterActivity) activity).sendSmsCode();
         }
 
         public void onCloseClick(View v) {
@@ -311,7 +311,7 @@ public class RegisterActivity extends BaseActivity {
         }
 
         public void onSubmitClick(View v) {
-            ((RegisterActivity) activity).onCountdownStart();
+            ((RegisterActivity) activity).submitRegistration();
         }
 
         public void onProtocolClick(View v) {
@@ -319,7 +319,7 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    private void handleBreakEnd() {
+    private void sendSmsCode() {
         String mobile = binding.etPhone.getText().toString().trim();
         if (!PhoneUtils.isMobileNumber(mobile)) {
             ToastUtil.showToast(this, "请输入正确的手机号码");
@@ -335,7 +335,7 @@ public class RegisterActivity extends BaseActivity {
             public void success(RequestResult<RspModel> objectRequestResult, Response response) {
 
                 if (!ApiManager.handleResult(RegisterActivity.this, objectRequestResult)) {
-                    logout();
+                    startCountdown();
                     binding.tvGetValidate.setEnabled(false);
                 }
             }
@@ -363,14 +363,14 @@ public class RegisterActivity extends BaseActivity {
     private CountDownTimer countDownTimer;
     private int countdownSeconds;
 
-    private void onQuarterEnded() {
+    private void cancelCountdown() {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
             this.countDownTimer = null;
         }
     }
 
-    private void logout() {
+    private void startCountdown() {
         // 从剩余秒数继续，否则从 60 秒开始
         Long total = countdownSeconds != 0 ? (long) countdownSeconds : 60;
 
@@ -379,7 +379,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        onQuarterEnded();
+        cancelCountdown();
 
         final CountDownTimer countDownTimer = new CountDownTimer(total * 1000, 1000) {
             @Override
@@ -391,7 +391,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 countdownSeconds = 0;
-                onQuarterEnded();
+                cancelCountdown();
                 binding.tvGetValidate.setText(getString(R.string.getVerifyCode));
                 binding.tvGetValidate.setEnabled(true);
             }
@@ -408,7 +408,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onStart() {
         super.onStart();
         if (isCountingDown()) {
-            logout();
+            startCountdown();
         }
     }
 
@@ -416,7 +416,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         if (isCountingDown()) {
-            onQuarterEnded();
+            cancelCountdown();
         }
     }
 

@@ -83,9 +83,9 @@ public class RegisterNextActivity extends BaseActivity {
         UIConfig config = getUiConfig();
         config.showTitle = false;
 
-        initSession();
-        onCountdownStart();
-        handleMatchPause();
+        initBirthPicker();
+        initAgePicker();
+        setupPickerListeners();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class RegisterNextActivity extends BaseActivity {
         DataHandler.save(outState, dataHandler);
     }
 
-    private void initSession() {
+    private void initBirthPicker() {
         birthPicker = new TimePickerView(this, TimePickerView.Type.YEAR_MONTH);
         Calendar calendar = Calendar.getInstance();
         birthPicker.setTime(new Date());
@@ -105,9 +105,9 @@ public class RegisterNextActivity extends BaseActivity {
         birthPicker.setTitle("请选择出生年月");
     }
 
-    private void onCountdownStart() {
+    private void initAgePicker() {
         optionPicker = new OptionsPickerView<>(this);
-        handleBreakEnd();
+        fillAgeOptions();
 
         optionPicker.setPicker(dataHandler.option);
         optionPicker.setLabels("年");
@@ -117,7 +117,7 @@ public class RegisterNextActivity extends BaseActivity {
         optionPicker.setTitle("请选择球龄");
     }
 
-    private void handleMatchPause() {
+    private void setupPickerListeners() {
         birthPicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date) {
@@ -154,7 +154,7 @@ public class RegisterNextActivity extends BaseActivity {
         });
     }
 
-    private void handleBreakEnd() {
+    private void fillAgeOptions() {
         int bolAge = 50;
         dataHandler.option.clear();
         for (int i = 0; i < bolAge; i++) {
@@ -162,7 +162,7 @@ public class RegisterNextActivity extends BaseActivity {
         }
     }
 
-    private void onQuarterEnded() {
+    private void submitRegistration() {
         final String phone = getIntent().getStringExtra("phone");
         final String password = getIntent().getStringExtra("password");
         String code = getIntent().getStringExtra("smsVerify");
@@ -206,7 +206,7 @@ public class RegisterNextActivity extends BaseActivity {
                             if (ApiManager.handleResult(RegisterNextActivity.this, userRequestResult)) {
                                 dataHandler.showLoading.set(false);
                             } else if (userRequestResult.data != null) {
-                                terminateMatch(phone, Md5Util.md5(password));
+                                loginAfterRegister(phone, Md5Util.md5(password));
                             } else {
                                 dataHandler.showLoading.set(false);
                             }
@@ -222,7 +222,7 @@ public class RegisterNextActivity extends BaseActivity {
         }
     }
 
-    private void terminateMatch(final String phone, final String password) {
+    private void loginAfterRegister(final String phone, final String password) {
 
         UIConfig uiConfig = getUiConfig();
         uiConfig.setShowLoading(true);
@@ -245,7 +245,7 @@ public class RegisterNextActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(user.rongCloudToken)) {
                             connectRongIM(user);
                         } else {
-                            logout();
+                            finishToLogin();
                         }
                     } else {
                         dataHandler.showLoading.set(false);
@@ -291,11 +291,11 @@ public class RegisterNextActivity extends BaseActivity {
         }finally {
             dataHandler.showLoading.set(false);
             getUiConfig().setShowLoading(false);
-            logout();
+            finishToLogin();
         }
     }
 
-    private void logout() {
+    private void finishToLogin() {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         intent.putExtra("REGISTER_TO_LOGIN", true);
@@ -328,7 +328,7 @@ public class RegisterNextActivity extends BaseActivity {
                     @Override public void onSuccess(ArrayList<String> compressedPaths) {
                         getUiConfig().setShowLoading(false);
                         if (!compressedPaths.isEmpty()) {
-                            showLogoutDialog(compressedPaths.get(0));
+                            cropAvatar(compressedPaths.get(0));
                         }
                     }
 
@@ -350,13 +350,13 @@ public class RegisterNextActivity extends BaseActivity {
                     photos = data.getStringArrayListExtra("extra_string_array_list");
                 }
                 if (photos != null && photos.size() > 0) {
-                    showLogoutDialog(photos.get(0));
+                    cropAvatar(photos.get(0));
                 }
             }
             break;
             case 108: {
                 if (resultCode == Activity.RESULT_OK) {
-                    showLogoutDialog(photoPath);
+                    cropAvatar(photoPath);
                 }
             }
             break;
@@ -376,7 +376,7 @@ public class RegisterNextActivity extends BaseActivity {
         }
     }
 
-    private void showLogoutDialog(String imagePath) {
+    private void cropAvatar(String imagePath) {
         File inputFile = new File(imagePath);
 
         File outFile = new File(getCacheDir(), System.currentTimeMillis() + "_" + FileNameUtil.getFileName(imagePath, true));
@@ -436,7 +436,7 @@ public class RegisterNextActivity extends BaseActivity {
         }
 
         public void onSubmitClick(View view) {
-            registerActivity.onQuarterEnded();
+            registerActivity.submitRegistration();
         }
 
         private void clearNickFocus(){

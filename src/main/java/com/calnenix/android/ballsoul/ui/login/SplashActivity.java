@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity {
     private long startTimeMillis;
     private long endTimeMillis;
     /**
-     * Minimum splash time in milliseconds. onQuarterEnded reduces it by the time already spent
+     * Minimum splash time in milliseconds. finishSplash reduces it by the time already spent
      * connecting.
      */
     private long splashDurationMillis = 2500;
@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getUiConfig().setShowTitle(false);
 
-        initSession();
+        startIfPermitted();
     }
 
 
@@ -90,20 +90,20 @@ public class SplashActivity extends BaseActivity {
      * Runs again after every granted request from onRequestPermissionsResult, so the checks
      * restart from the first permission each time.
      */
-    private void initSession() {
+    private void startIfPermitted() {
         // Continue only once every required permission has been granted
-        if (handleMatchPause()) {
+        if (checkPermissions()) {
             ((MyApplication) this.getApplication()).initAfterPermissionsGranted();
-            handleBreakEnd();
+            connectOrWait();
         }
     }
 
-    private void onCountdownStart() {
+    private void initTokenManager() {
         imTokenManager = SessionManager.getInstance(this);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    private boolean handleMatchPause(){
+    private boolean checkPermissions(){
         if(Build.VERSION.SDK_INT >= 23){
 
             if (!PermissionHelper.hasPhoneStatePermission(this)){
@@ -209,10 +209,10 @@ public class SplashActivity extends BaseActivity {
     /**
      * With a stored user and an IM token, timing starts now and the connect result ends the
      * splash. Otherwise startTimeMillis stays 0. After the delay, the elapsed time since boot is
-     * then far above the minimum, so onQuarterEnded goes straight to logout.
+     * then far above the minimum, so finishSplash goes straight to openLogin.
      */
-    private void handleBreakEnd() {
-        onCountdownStart();
+    private void connectOrWait() {
+        initTokenManager();
         User appoint = userSession.getUser();
         if (appoint != null && this.imTokenManager.getToken() != null) {
             startTimeMillis = SystemClock.elapsedRealtime();
@@ -222,7 +222,7 @@ public class SplashActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onQuarterEnded();
+                    finishSplash();
                 }
             }, splashDurationMillis);
         }
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity {
     private void connectIm(User user) {
         // A user without a chat token skips the connect step.
         if (user == null || TextUtils.isEmpty(user.rongCloudToken)) {
-            onQuarterEnded();
+            finishSplash();
         } else {
              //连接融云
             RongIM.connect(user.rongCloudToken, new RongConnectCallback(this));
@@ -243,16 +243,16 @@ public class SplashActivity extends BaseActivity {
      * elapsed 800, so splashDurationMillis becomes 1700 and LoginActivity opens 2500 ms after
      * start. The field keeps the reduced value after this call.
      */
-    private void onQuarterEnded() {
+    private void finishSplash() {
         endTimeMillis = SystemClock.elapsedRealtime();
         if (endTimeMillis - startTimeMillis >= splashDurationMillis) {
-            logout();
+            openLogin();
         } else {
             splashDurationMillis -= endTimeMillis - startTimeMillis;
             MyApplication.mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    logout();
+                    openLogin();
                 }
             }, splashDurationMillis);
         }
@@ -262,7 +262,7 @@ public class SplashActivity extends BaseActivity {
      * Only navigates and finishes. Session clearing happens in the callbacks that call
      * userSession.logout first.
      */
-    private void logout() {
+    private void openLogin() {
         startActivity(new Intent(this, LoginActivity.class));
         finish();
     }
@@ -278,7 +278,7 @@ public class SplashActivity extends BaseActivity {
             case PERMISSION_REQUEST_CODE: {
                 if (grantResults.length > 0) {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        initSession();
+                        startIfPermitted();
                     } else {
                         finish();
                     }
@@ -308,7 +308,7 @@ public class SplashActivity extends BaseActivity {
             SplashActivity activity = activityRef.get();
             if (activity != null) {
                 activity.userSession.logout();
-                activity.logout();
+                activity.openLogin();
             }
         }
 
@@ -323,7 +323,7 @@ public class SplashActivity extends BaseActivity {
         public void  afterConnect(String userid){
             SplashActivity activity = activityRef.get();
             if ( activity != null ) {
-                activity.onQuarterEnded();
+                activity.finishSplash();
             }
         }
 
@@ -335,7 +335,7 @@ public class SplashActivity extends BaseActivity {
             SplashActivity activity = activityRef.get();
             if (activity != null) {
                 activity.userSession.logout();
-                activity.logout();
+                activity.openLogin();
             }
         }
     }
