@@ -69,12 +69,12 @@ public class CityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The receivers are registered before onCountdownStart begins locating, so no location
+        // The receivers are registered before setupAndLocate begins locating, so no location
         // broadcast is missed.
-        initSession();
-        // This creates cityHeaderView and cityAdapter, which onQuarterEnded and the city list
+        registerReceivers();
+        // This creates cityHeaderView and cityAdapter, which setupCityClicks and the city list
         // callback need.
-        onCountdownStart();
+        setupAndLocate();
         dataHandler.isFirstChoice.set(getIntent().getBooleanExtra("CHOICE_CITY_FIRST", false));
         // On a first choice the back icon is hidden, and the list is loaded only after
         // LocationReceiver gets a fix. Otherwise it loads at once, using the cached location city.
@@ -82,12 +82,12 @@ public class CityActivity extends BaseActivity {
             getUiConfig().showLeftIcon = false;
         } else {
             dataHandler.locationCityName.set(AppCache.getLocationCity());
-            handleMatchPause();
+            loadCities();
         }
-        onQuarterEnded();
+        setupCityClicks();
     }
 
-    private void initSession() {
+    private void registerReceivers() {
         locationReceiver = new LocationReceiver();
         IntentFilter filter = new IntentFilter(AppConstants.MAP_BROADCAST_ACTION);
         LocalBroadcastManager.getInstance(CityActivity.this).registerReceiver(locationReceiver, filter);
@@ -99,7 +99,7 @@ public class CityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Unregisters the two receivers registered in initSession.
+        // Unregisters the two receivers registered in registerReceivers.
         LocalBroadcastManager.getInstance(CityActivity.this).unregisterReceiver(locationReceiver);
         LocalBroadcastManager.getInstance(CityActivity.this).unregisterReceiver(failReceiver);
         LocationHelper.getInstance().stopLocating();
@@ -111,7 +111,7 @@ public class CityActivity extends BaseActivity {
         DataHandler.save(outState, dataHandler);
     }
 
-    private void onCountdownStart() {
+    private void setupAndLocate() {
         getUiConfig().setTitle("选择城市");
         cityHeaderView = new CityHeaderView(this);
         cityAdapter = new CityAdapter();
@@ -122,7 +122,7 @@ public class CityActivity extends BaseActivity {
      * This can run twice, from onCreate and from LocationReceiver. The list is cleared before each
      * fill, so cities are not duplicated.
      */
-    private void handleMatchPause() {
+    private void loadCities() {
         getUiConfig().setShowLoading(true);
         final CityActivity activity = this;
         final Callback<RequestListResult<City>> callback = new Callback<RequestListResult<City>>() {
@@ -135,7 +135,7 @@ public class CityActivity extends BaseActivity {
                     if (result.data != null) {
                         dataHandler.listCity.clear();
                         dataHandler.listCity.addAll(result.data);
-                        handleBreakEnd();
+                        showCities();
                     }
                 }
             }
@@ -149,7 +149,7 @@ public class CityActivity extends BaseActivity {
         ApiManager.getService(this).listCity(callback);
     }
 
-    private void handleBreakEnd() {
+    private void showCities() {
         cityAdapter.setCities(dataHandler.listCity, AppCache.getCity());
         addLocationHeader(binding.cityListView.getHeaderViewsCount());
         binding.cityListView.setIndexableAdapter(cityAdapter);
@@ -171,7 +171,7 @@ public class CityActivity extends BaseActivity {
             for (int j = 0; j < dataHandler.listCity.size(); j++) {
                 if (dataHandler.listCity.get(j).name.equals(dataHandler.locationCityName.get())) {
                     // The adapter is cleared before addHeaderView, since older ListView versions
-                    // reject headers once an adapter is set. handleBreakEnd sets the adapter again
+                    // reject headers once an adapter is set. showCities sets the adapter again
                     // right after.
                     binding.cityListView.setIndexableAdapter(null);
                     binding.cityListView.addHeaderView(cityHeaderView);
@@ -181,7 +181,7 @@ public class CityActivity extends BaseActivity {
         }
     }
 
-    private void onQuarterEnded() {
+    private void setupCityClicks() {
         binding.cityListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
@@ -249,7 +249,7 @@ public class CityActivity extends BaseActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // isLocation is set before handleMatchPause so that addLocationHeader can add the
+            // isLocation is set before loadCities so that addLocationHeader can add the
             // header.
             dataHandler.isLocation.set(true);
             double latitude = LocationHelper.getInstance().getLatitude();
@@ -264,7 +264,7 @@ public class CityActivity extends BaseActivity {
                 String cityName = aMapLocation.getCity();
                 AppCache.setLocationCity(cityName);
                 dataHandler.locationCityName.set(cityName);
-                handleMatchPause();
+                loadCities();
             }
         }
     }

@@ -95,22 +95,22 @@ public class ConfirmSignActivity extends BaseActivity {
             dataHandler.user = user;
             binding.setDataHandler(dataHandler);
 
-            initSession();
-            onCountdownStart();
+            loadTeam();
+            watchInputs();
         }
     }
 
     /**
      * Both detail requests run at once and may finish in either order. Each success calls
-     * handleMatchPause, which only acts once both names are set.
+     * updateJoinTips, which only acts once both names are set.
      */
-    private void initSession() {
+    private void loadTeam() {
         ApiManager.getService(this).teamDetail(dataHandler.teamId, new Callback<RequestResult<Team>>() {
             @Override
             public void success(RequestResult<Team> result, Response response) {
                 if (!ApiManager.handleResult(ConfirmSignActivity.this, result)) {
                     dataHandler.teamName = result.data.name;
-                    handleMatchPause();
+                    updateJoinTips();
                 }
             }
 
@@ -130,7 +130,7 @@ public class ConfirmSignActivity extends BaseActivity {
                     binding.setStudentPaper(result.data.matchPapers.get(1));
                     binding.setCertificatePaper(result.data.matchPapers.get(2));
                     // Entry 0 drives the id-card flags, entry 1 the student flags and entry 2 the
-                    // other-document flags. These flags decide which checks handleBreakEnd runs.
+                    // other-document flags. These flags decide which checks submitPapers runs.
                     dataHandler.isIdNum = result.data.matchPapers.get(0).isSubmitNumber;
                     dataHandler.isIdPhoto = result.data.matchPapers.get(0).isSubmitPhoto;
 
@@ -140,7 +140,7 @@ public class ConfirmSignActivity extends BaseActivity {
                     dataHandler.isOtherNum = result.data.matchPapers.get(2).isSubmitNumber;
                     dataHandler.isOtherPhoto = result.data.matchPapers.get(2).isSubmitPhoto;
 
-                    handleMatchPause();
+                    updateJoinTips();
                 }
             }
 
@@ -156,7 +156,7 @@ public class ConfirmSignActivity extends BaseActivity {
      * Builds the join tip only when both names are non-empty. For example, team "A" and match "B"
      * give confirm1 + "A" + confirm2 + "B" + confirm3.
      */
-    private void handleMatchPause() {
+    private void updateJoinTips() {
         if (!TextUtils.isEmpty(dataHandler.teamName) && !TextUtils.isEmpty(dataHandler.matchName)) {
             String tips = getString(R.string.confirm1) + dataHandler.teamName + getString(R.string.confirm2) + dataHandler.matchName + getString(R.string.confirm3);
             dataHandler.joinTips.set(tips);
@@ -164,10 +164,10 @@ public class ConfirmSignActivity extends BaseActivity {
     }
 
     /**
-     * Copies every edit into the matching observable field, so handleBreakEnd reads those fields
+     * Copies every edit into the matching observable field, so submitPapers reads those fields
      * rather than the views.
      */
-    private void onCountdownStart() {
+    private void watchInputs() {
         binding.etName.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -229,7 +229,7 @@ public class ConfirmSignActivity extends BaseActivity {
         }
 
         public void onSubmitClick(View v) {
-            activity.handleBreakEnd();
+            activity.submitPapers();
         }
 
         public void onCancelClick(View v) {
@@ -308,7 +308,7 @@ public class ConfirmSignActivity extends BaseActivity {
      * other number, other photos. The first missing item shows a toast and nothing is sent.
      * Without a user nothing happens.
      */
-    private void handleBreakEnd() {
+    private void submitPapers() {
         User user = dataHandler.user;
         String realName = dataHandler.realName.get();
         String idName = dataHandler.idName.get();

@@ -101,7 +101,7 @@ public class DynamicDetailActivity extends BaseActivity {
             setupHeader(dynamicId);
         }
         initMessageList(savedInstanceState, dynamicId);
-        initSession();
+        setupShareButton();
     }
 
     private void openLeagueDetail(final long dynamicId) {
@@ -121,7 +121,7 @@ public class DynamicDetailActivity extends BaseActivity {
         });
     }
 
-    private void initSession() {
+    private void setupShareButton() {
         //分享的点击监听
         shareButton = findViewById(R.id.btnRight);
         shareButton.setOnClickListener(new View.OnClickListener() {

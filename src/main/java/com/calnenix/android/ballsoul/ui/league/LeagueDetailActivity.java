@@ -92,15 +92,15 @@ public class LeagueDetailActivity extends BaseActivity {
 
         loadMatchDetail(dataHandler.matchObservableField.get().id);
 
-        handleMatchPause();
+        loadUserTeams();
 
         shareApi = UMShareAPI.get(getApplicationContext());
 
-        handleBreakEnd();
+        setupPager();
 
-        logout();
+        watchKeyboard();
 
-        onQuarterEnded();
+        registerPushReceiver();
 
     }
 
@@ -116,14 +116,14 @@ public class LeagueDetailActivity extends BaseActivity {
         getWindow().setAttributes(lp);
     }
 
-    private void initSession() {
+    private void setupEnrollDialog() {
 
         enrollDialog = new SignUpDialog(this, R.style.Dialog_Theme_Transparent);
 
         enrollDialog.setListener(new SignUpDialog.SignUpListener() {
             @Override
             public void onSignTeamClick() {
-                onCountdownStart();
+                showTeamDialog();
             }
 
             @Override
@@ -151,7 +151,7 @@ public class LeagueDetailActivity extends BaseActivity {
         enrollDialog.setLeagueId(dataHandler.matchObservableField.get().id);
     }
 
-    private void onCountdownStart() {
+    private void showTeamDialog() {
 
         ArrayList<Team> teamList = dataHandler.teamListObservableField.get();
         if (teamList != null && teamList.size() > 0) {
@@ -192,7 +192,7 @@ public class LeagueDetailActivity extends BaseActivity {
         }
     }
 
-    private void handleMatchPause() {
+    private void loadUserTeams() {
 
         User user = userSession.getUser();
         if (user != null) {
@@ -244,7 +244,7 @@ public class LeagueDetailActivity extends BaseActivity {
         startActivityForResult(intent, 500);
     }
 
-    private void handleBreakEnd() {
+    private void setupPager() {
         getUiConfig().setShowTitle(false);
 
         Match matchItem = dataHandler.matchObservableField.get();
@@ -273,14 +273,14 @@ public class LeagueDetailActivity extends BaseActivity {
         });
     }
 
-    private void onQuarterEnded() {
+    private void registerPushReceiver() {
         pushReceiver = new MatchPushReceiver();
         IntentFilter intentFilter = new IntentFilter("RECEIVER_MATCH_PUSH");
 
         LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, intentFilter);
     }
 
-    private void logout() {
+    private void watchKeyboard() {
         binding.inputMethodLayout.setOnkeyBoardStateListener(new InputMethodLayout.OnKeyboardStateListener() {
             @Override
             public void onStateChanged(int state) {
@@ -470,7 +470,7 @@ public class LeagueDetailActivity extends BaseActivity {
         }
 
         public void onEnrollClick(View view) {
-            activity.initSession();
+            activity.setupEnrollDialog();
         }
 
         public void onShareClick(View view) {
