@@ -53,7 +53,7 @@ public class ChatActivity extends BaseActivity {
     // RESULT_OK is set up front, so the caller gets it however this screen closes.
     setResult(RESULT_OK);
     restoringState = savedInstanceState != null;
-    initSession();
+    showConversation();
     restoringState = false;
   }
 
@@ -65,17 +65,17 @@ public class ChatActivity extends BaseActivity {
   /**
    * 初始化聊天界面，判断该进入哪一个Fragment
    */
-  private void initSession() {
+  private void showConversation() {
     Fragment fragment = null;
 
     if (getIntent() == null) {
       return;
     }
 
-    // These run before the fragment is chosen because handleMatchPause and the fragment tag both
-    // read dataHandler.type, which onCountdownStart fills from the Uri.
-    onCountdownStart();
-    handleMatchPause();
+    // These run before the fragment is chosen because setupMoreButton and the fragment tag both
+    // read dataHandler.type, which readUri fills from the Uri.
+    readUri();
+    setupMoreButton();
 
     // An explicit fragment class name in the extras takes priority over the data Uri.
     if (getIntent().getExtras() != null && getIntent().getExtras().containsKey("extra_fragment_content")) {
@@ -109,7 +109,7 @@ public class ChatActivity extends BaseActivity {
   /**
    * 从Uri中读取会话标题、目标id和会话类型
    */
-  private void onCountdownStart() {
+  private void readUri() {
     Uri uri = getIntent().getData();
     if (uri != null) {
       dataHandler.title.set(uri.getQueryParameter("title"));
@@ -121,7 +121,7 @@ public class ChatActivity extends BaseActivity {
   /**
    * 私聊或群聊会话存在时，点击更多按钮进入会话设置
    */
-  private void handleMatchPause() {
+  private void setupMoreButton() {
 
     RongIM instance = RongIM.getInstance();
     RongIMClientWrapper rongIMClientWrapper = instance.getRongIMClient();
@@ -138,7 +138,7 @@ public class ChatActivity extends BaseActivity {
       if (conversation != null) {
         binding.moreImage.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
-            handleBreakEnd();
+            openSettings();
           }
         });
       }
@@ -148,7 +148,7 @@ public class ChatActivity extends BaseActivity {
   /**
    * 打开会话设置页
    */
-  private void handleBreakEnd() {
+  private void openSettings() {
     Intent conversation = new Intent(this, ConversationSettingActivity.class);
     // The type goes in as a path segment, and the target id and fixed title go in as query
     // parameters. ConversationSettingActivity reads the title from this Uri.
@@ -165,9 +165,9 @@ public class ChatActivity extends BaseActivity {
 
   @Override
   protected void onNewIntent(Intent intent) {
-    // setIntent comes first because initSession reads getIntent().
+    // setIntent comes first because showConversation reads getIntent().
     setIntent(intent);
-    initSession();
+    showConversation();
     super.onNewIntent(intent);
   }
 

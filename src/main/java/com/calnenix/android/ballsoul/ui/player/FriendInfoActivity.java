@@ -79,11 +79,11 @@ public class FriendInfoActivity extends BaseActivity {
         // Customize the application title bar.
         getUiConfig().setShowTitle(false);
 
-        // Order matters. onCountdownStart sets pullToZoomView and both bindings, initSession sizes
-        // pullToZoomView, and handleMatchPause fills the bindings.
-        onCountdownStart();
-        initSession();
-        handleMatchPause();
+        // Order matters. setupViews sets pullToZoomView and both bindings, sizeHeader sizes
+        // pullToZoomView, and readUser fills the bindings.
+        setupViews();
+        sizeHeader();
+        readUser();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FriendInfoActivity extends BaseActivity {
     /**
      * 计算大头像高宽
      */
-    private void initSession() {
+    private void sizeHeader() {
         // The header height is 9/13 of the screen width. For 720px this gives 9 * 55.38 = 498px;
         // integer division first would give 495.
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
@@ -107,7 +107,7 @@ public class FriendInfoActivity extends BaseActivity {
         pullToZoomView.setParallax(false);
     }
 
-    private void onCountdownStart() {
+    private void setupViews() {
         pullToZoomView = binding.scrollView;
         ImageView zoomView = (ImageView) LayoutInflater.from(this).inflate(R.layout.view_psn_zoom, null, false);
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_fri_head, null, false);
@@ -125,14 +125,14 @@ public class FriendInfoActivity extends BaseActivity {
     }
 
 
-    private void handleMatchPause() {
+    private void readUser() {
         // Shows the passed user at once, then replaces it with server data. Without the extra,
         // nothing is shown and no request is made.
         final Intent intent = getIntent();
         final User user = (User) intent.getSerializableExtra("SP_KEY_USER");
         if (user != null) {
             dataHandler.user.set(user);
-            handleBreakEnd();
+            bindUser();
             // 从服务器获取新的用户信息
             loadUserInfo(user.id, user.rongUserId);
         }
@@ -142,7 +142,7 @@ public class FriendInfoActivity extends BaseActivity {
      * Pushes the current user into both bindings. It runs again after the server reply, so the
      * self check is applied to the fresh data too.
      */
-    private void handleBreakEnd() {
+    private void bindUser() {
         if (dataHandler.user.get() != null) {
             if (dataHandler.user.get().id == userSession.getUser().id) {
                 // 自己不能加自己为好友
@@ -168,7 +168,7 @@ public class FriendInfoActivity extends BaseActivity {
                 }
                 if (requestResult.data != null) {
                     dataHandler.user.set(requestResult.data);
-                    handleBreakEnd();
+                    bindUser();
                 }
             }
 
@@ -186,7 +186,7 @@ public class FriendInfoActivity extends BaseActivity {
      * opens chat, 4 accepts. State 3, set after a request is sent, matches no case, so a second
      * tap sends nothing.
      */
-    private void onQuarterEnded() {
+    private void onPrimaryAction() {
         int state = contentBinding.getUser().friendState;
         switch (state) {
             case -1:
@@ -211,7 +211,7 @@ public class FriendInfoActivity extends BaseActivity {
      * Secondary button. State 1 asks before deleting, 4 declines the request, and other states do
      * nothing.
      */
-    private void logout() {
+    private void onSecondaryAction() {
         int state = contentBinding.getUser().friendState;
 
 
@@ -409,7 +409,7 @@ public class FriendInfoActivity extends BaseActivity {
         }
 
         public void onTeamClick(View v) {
-            // contentBinding has no user until handleBreakEnd has run, for example when the page
+            // contentBinding has no user until bindUser has run, for example when the page
             // was opened without a user extra.
             if (activity.contentBinding.getUser() == null) {
                 ToastUtil.showToast(activity, "用户已禁用或删除");
@@ -431,11 +431,11 @@ public class FriendInfoActivity extends BaseActivity {
         }
 
         public void onFriendActionClick(View v) {
-            activity.onQuarterEnded();
+            activity.onPrimaryAction();
         }
 
         public void onDeleteFriendClick(View v) {
-            activity.logout();
+            activity.onSecondaryAction();
         }
     }
 }

@@ -52,13 +52,13 @@ public class MyQRCoreActivity extends BaseActivity {
     }
 
     /**
-     * initSession and the title both read dataHandler, which setupContent creates, so they run
+     * showUser and the title both read dataHandler, which setupContent creates, so they run
      * after super.onCreate.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initSession();
+        showUser();
         getUiConfig().setTitle("我的二维码");
 
     }
@@ -67,7 +67,7 @@ public class MyQRCoreActivity extends BaseActivity {
      * With no stored user the views stay as inflated. Sex 0 shows the female icon and 1 the male
      * icon. Any other value leaves the image unchanged.
      */
-    private void initSession() {
+    private void showUser() {
         dataHandler.user = UserDao.getInstance(this).getUser();
         if (dataHandler.user != null) {
             binding.nameText.setText(dataHandler.user.nickname);

@@ -72,7 +72,7 @@ public class NewFriendActivity extends BaseActivity {
             binding.titleText.setText("添加朋友");
         }
         initFriendList(savedInstanceState);//加载friendList
-        initSession();//监听，点击跳转等
+        setupSearch();//监听，点击跳转等
         // Sent locally every time this screen is created.
         Intent intent2 = new Intent("BROADCAST_CLEAR_FRIEND_REQUEST");
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent2);
@@ -217,7 +217,7 @@ public class NewFriendActivity extends BaseActivity {
         }
     }
 
-    private void initSession() {
+    private void setupSearch() {
         binding.searchEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {

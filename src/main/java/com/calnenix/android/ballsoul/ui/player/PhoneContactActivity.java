@@ -75,7 +75,7 @@ public class PhoneContactActivity extends BaseActivity{
         permissionRequest = PermissionUtil.with(this).request(Manifest.permission.READ_CONTACTS).onAllGranted(new Func() {
             @Override
             protected void call() {
-                initSession();
+                readContacts();
             }
         }).onAnyDenied(new Func() {
             @Override
@@ -118,7 +118,7 @@ public class PhoneContactActivity extends BaseActivity{
         }
     }
 
-    private void initSession() {
+    private void readContacts() {
         ContentResolver resolver = getContentResolver();
         dataHandler.contactList.clear();
         String phoneNumbers = "";

@@ -63,12 +63,12 @@ public class TeamGroupActivity extends BaseActivity {
 
         // These steps read dataHandler and binding, so setupContent must already have run. The
         // adapter is built before the fetch that fills it.
-        initSession();
-        onCountdownStart();
-        handleMatchPause();
+        setupList();
+        loadGroups();
+        setupRowClicks();
     }
 
-    private void initSession() {
+    private void setupList() {
         //设置标题
         getUiConfig().setTitle("群组");
 
@@ -81,7 +81,7 @@ public class TeamGroupActivity extends BaseActivity {
     /**
      * 拉取群组
      */
-    private void onCountdownStart() {
+    private void loadGroups() {
         ApiManager.getService(this).listGroups(new Callback<RequestListResult<Team>>() {
             @Override
             public void failure(RetrofitError error) {
@@ -114,7 +114,7 @@ public class TeamGroupActivity extends BaseActivity {
     /**
      * 群组选择
      */
-    private void handleMatchPause() {
+    private void setupRowClicks() {
         binding.listGroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
