@@ -136,7 +136,7 @@ public class FragmentPlayerBinding extends android.databinding.ViewDataBinding {
                 // click listeners. Each stub is created once and then reused with the current
                 // handler on later passes.
                 if (listener != null) {
-                    // read listener::onFriendTabClick2
+                    // read listener::onFriendTabClick
                     listenerOnTextFirstAndroidViewViewOnClickListener = (((firstListener == null) ? (firstListener = new com.calnenix.android.ballsoul.databinding.FragmentPlayerBinding.FirstClickListener()) : firstListener).setListener(listener));
                     // read listener::onMessageTabClick
                     listenerOnTextSecondAndroidViewViewOnClickListener = (((secondListener == null) ? (secondListener = new com.calnenix.android.ballsoul.databinding.FragmentPlayerBinding.SecondClickListener()) : secondListener).setListener(listener));
@@ -146,7 +146,7 @@ public class FragmentPlayerBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // layoutThird calls onMoreClick, textFirst calls onFriendTabClick2, and textSecond
+            // layoutThird calls onMoreClick, textFirst calls onFriendTabClick, and textSecond
             // calls onMessageTabClick.
             this.layoutThird.setOnClickListener(listenerOnLayoutThirdAndroidViewViewOnClickListener);
             this.textFirst.setOnClickListener(listenerOnTextFirstAndroidViewViewOnClickListener);
@@ -166,7 +166,7 @@ public class FragmentPlayerBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onFriendTabClick2(arg0);
+            this.value.onFriendTabClick(arg0);
         }
     }
     /**

@@ -150,7 +150,7 @@ public class ApponitDetailActivity extends BaseActivity {
             @Override
             public void onSelectClick(Team team) {
                 if (team != null) {
-                    chooseApply2(team);
+                    chooseApply(team);
                 }
             }
 
@@ -316,7 +316,7 @@ public class ApponitDetailActivity extends BaseActivity {
         }
     }
 
-    private void cancelBalldate2() {
+    private void cancelBalldate() {
         if (balldate != null) {
             getUiConfig().setShowLoading(true);
             ApiManager.getService(this).cancelBalldate(balldate.id, new Callback<RequestResult<?>>() {
@@ -349,7 +349,7 @@ public class ApponitDetailActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ApponitDetailActivity.this.selectedTeam = objects;
-                ApponitDetailActivity.this.applyBalldate2();
+                ApponitDetailActivity.this.applyBalldate();
                 dialog2.dismiss();
             }
         }, new DialogInterface.OnClickListener() {
@@ -466,7 +466,7 @@ public class ApponitDetailActivity extends BaseActivity {
         DialogUtils.showConfirm(this, message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                cancelBalldate2();
+                cancelBalldate();
             }
         }, new DialogInterface.OnClickListener() {
             @Override
@@ -557,7 +557,7 @@ public class ApponitDetailActivity extends BaseActivity {
         }
     }
 
-    private void applyBalldate2() {
+    private void applyBalldate() {
         if (selectedTeam == null) {
             ToastUtil.showToast(this, "请选择球队");
         } else {
@@ -582,7 +582,7 @@ public class ApponitDetailActivity extends BaseActivity {
         }
     }
 
-    private void chooseApply2(Team objects) {
+    private void chooseApply(Team objects) {
         if (objects == null) {
             ToastUtil.showToast(this, "请选择球队");
         } else {

@@ -92,9 +92,9 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
-        // initViews2 creates contentBinding, which updateBadge dereferences. It has to run before
+        // initViews creates contentBinding, which updateBadge dereferences. It has to run before
         // registerPushReceiver lets broadcasts reach updateBadge.
-        initViews2();
+        initViews();
         setupHeaderLayout();
         registerPushReceiver();
         return binding.getRoot();
@@ -111,7 +111,7 @@ public class MineFragment extends BaseFragment {
         binding.scrollView.setParallax(false);
     }
 
-    private void initViews2(){
+    private void initViews(){
         // Inflated without a parent; the scroll view attaches it through setZoomView.
         ImageView zoomView = (ImageView)LayoutInflater.from(getContext()).inflate(R.layout.view_psn_zoom, null, false);
         headBinding = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.view_psn_head, null, false);

@@ -82,7 +82,7 @@ public class PlayerFragment extends BaseFragment {
             this.fragment = fragment;
         }
 
-        public void onFriendTabClick2(View view) {
+        public void onFriendTabClick(View view) {
             fragment.showPage(0);
         }
 

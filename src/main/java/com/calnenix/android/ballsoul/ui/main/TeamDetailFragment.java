@@ -397,7 +397,7 @@ public class TeamDetailFragment extends BaseFragment {
     /**
      * 退出球队
      */
-    private void dropTeam2() {
+    private void dropTeam() {
         // The apply view stays disabled until the request fails, so it cannot be sent twice. On
         // success the host activity finishes.
         final Team team = dataHandler.teamObservableField.get();
@@ -435,7 +435,7 @@ public class TeamDetailFragment extends BaseFragment {
         DialogUtils.showConfirm(getActivity(), "是否退出该球队？", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                dropTeam2();
+                dropTeam();
             }
         }, new DialogInterface.OnClickListener() {
             @Override

@@ -204,14 +204,14 @@ public class TeamMateActivity extends BaseActivity {
                                 @Override
                                 public void onClick(View v) {
                                     // Type 0 accepts the application and type 1 hides it;
-                                    // handleApply2 branches on these same values.
-                                    handleApply2(0, user, position);
+                                    // handleApply branches on these same values.
+                                    handleApply(0, user, position);
                                 }
                             });
                             itemBinding.hideText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    handleApply2(1, user, position);
+                                    handleApply(1, user, position);
                                 }
                             });
                         }
@@ -239,7 +239,7 @@ public class TeamMateActivity extends BaseActivity {
      * (state 2). Type 1 removes the row at the position captured when it was bound. A null user
      * sends no request.
      */
-    private void handleApply2(final int type, final User user, final int position) {
+    private void handleApply(final int type, final User user, final int position) {
         if (user != null) {
             getUiConfig().setShowLoading(true);
             ApiManager.getService(this).handleApply(dataHandler.teamId.get(), user.id, type, new Callback<RequestResult<?>>() {
