@@ -72,7 +72,7 @@ public class ApponitDetailActivity extends BaseActivity {
     }
 
     private DataHandler              dataHandler;
-    private ActivityApponitDetailBinding binding2;
+    private ActivityApponitDetailBinding binding;
     private ShareDialog              sharePopup;
     private long                     teamId;
     private ApponitDetailHeaderBinding headerBinding;
@@ -90,12 +90,12 @@ public class ApponitDetailActivity extends BaseActivity {
 
     @Override
     protected void setupContent(ViewGroup contentView, Bundle savedInstanceState) {
-        binding2 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_apponit_detail, contentView, true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_apponit_detail, contentView, true);
         dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
-        binding2.setHandler(dataHandler);
+        binding.setHandler(dataHandler);
 
         getUiConfig().setShowTitle(false);
-        binding2.setPresenter(new ClickHandler(this));
+        binding.setPresenter(new ClickHandler(this));
     }
 
     @Override
@@ -127,8 +127,8 @@ public class ApponitDetailActivity extends BaseActivity {
     private void setupHeaderAndFooter() {
         headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_apponit_detail_header, null, false);
         footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_appoint_detail_foot, null, false);
-        binding2.detailList.addHeaderView(headerBinding.getRoot(), null, false);
-        binding2.detailList.addFooterView(footerBinding.getRoot(), null, false);
+        binding.detailList.addHeaderView(headerBinding.getRoot(), null, false);
+        binding.detailList.addFooterView(footerBinding.getRoot(), null, false);
 
         headerBinding.setPresenter(new ClickHandler(this));
         footerBinding.rootLayout.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class ApponitDetailActivity extends BaseActivity {
         dataHandler.loginUser.set(userSession.getUser()); // 登录用户
         adapter = new AppointDetailAdapter();
         scoreView = new AppointDetailDialog(this);
-        binding2.detailList.setAdapter(adapter);
+        binding.detailList.setAdapter(adapter);
 
         bindHeaderData(); // 头部数据（约球）
         loadUserTeams(); // 我的球队
@@ -516,40 +516,40 @@ public class ApponitDetailActivity extends BaseActivity {
     }
 
     private void updateButtonState() {
-        binding2.actionButton.setVisibility(View.VISIBLE);
+        binding.actionButton.setVisibility(View.VISIBLE);
         User user = dataHandler.loginUser.get();
-        binding2.actionButton.setEnabled(true);
+        binding.actionButton.setEnabled(true);
         if (balldate.userApplyState == 0) {
             //未应战
             if (balldate.createUser.id == user.id) {
-                binding2.actionButton.setVisibility(View.GONE);
+                binding.actionButton.setVisibility(View.GONE);
             } else if (balldate.state == 1) {
-                binding2.actionButton.setVisibility(View.GONE);
+                binding.actionButton.setVisibility(View.GONE);
             } else {
-                binding2.actionButton.setText("立即应战");
+                binding.actionButton.setText("立即应战");
             }
         } else if (balldate.userApplyState == 1) {
             //已应战
             if (balldate.createUser.id == user.id) {
-                binding2.actionButton.setVisibility(View.GONE);
+                binding.actionButton.setVisibility(View.GONE);
             }
-            binding2.actionButton.setText("已应战");
-            binding2.actionButton.setBackgroundColor(getResources().getColor(R.color
+            binding.actionButton.setText("已应战");
+            binding.actionButton.setBackgroundColor(getResources().getColor(R.color
                     .accept_battle));
-            binding2.actionButton.setEnabled(false);
+            binding.actionButton.setEnabled(false);
         } else if (balldate.userApplyState == 2) {
-            binding2.actionButton.setText("取消");
+            binding.actionButton.setText("取消");
         } else if (balldate.userApplyState == 3) {
             //等待录入比分
-            binding2.actionButton.setText("录入比分");
+            binding.actionButton.setText("录入比分");
         } else if (balldate.userApplyState == 4) {
             //已录入比分
-            binding2.actionButton.setText("已录入比分");
-            binding2.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
+            binding.actionButton.setText("已录入比分");
+            binding.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
         } else {
             //比赛结束
-            binding2.actionButton.setText("已结束");
-            binding2.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
+            binding.actionButton.setText("已结束");
+            binding.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
         }
 
         if (balldate.createUser != null && user.id != balldate.createUser.id) {
@@ -639,9 +639,9 @@ public class ApponitDetailActivity extends BaseActivity {
             public void success(RequestResult<?> requestResult, Response response) {
                 getUiConfig().setShowLoading(false);
                 if (!ApiManager.handleResult(ApponitDetailActivity.this, requestResult)) {
-                    binding2.actionButton.setText("已录入比分");
-                    binding2.actionButton.setEnabled(false);
-                    binding2.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
+                    binding.actionButton.setText("已录入比分");
+                    binding.actionButton.setEnabled(false);
+                    binding.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
                     dialog2.dismiss();
                 }
             }

@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ChoiceAddressActivity extends BaseActivity {
 
-    private ActivityChoiceAddressBinding binding3;
+    private ActivityChoiceAddressBinding binding;
     private AddressDataHandler dataHandler;
 
     public static class AddressDataHandler extends BaseDataHandler {
@@ -42,10 +42,10 @@ public class ChoiceAddressActivity extends BaseActivity {
 
     @Override
     protected void setupContent(ViewGroup parent, Bundle savedInstanceState) {
-        binding3 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_choice_address, parent, true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_choice_address, parent, true);
 
         dataHandler = (AddressDataHandler) AddressDataHandler.create(savedInstanceState, AddressDataHandler.class);
-        binding3.setClickHandler(dataHandler);
+        binding.setClickHandler(dataHandler);
     }
 
     @Override
@@ -74,14 +74,14 @@ public class ChoiceAddressActivity extends BaseActivity {
         // An empty field, or no selected POI with coordinates, shows a toast and keeps the screen
         // open. Otherwise the typed text is returned, but the coordinates and city come from the
         // last selected POI. Editing the text after a selection keeps that POI's position.
-        binding3.searchText.setOnClickListener(v -> {
-            String value = binding3.searchEdit.getText().toString();
+        binding.searchText.setOnClickListener(v -> {
+            String value = binding.searchEdit.getText().toString();
             Intent intent = new Intent();
             if (TextUtils.isEmpty(value)) {
                 ToastUtil.showToast(this, "请选择地址");
             } else {
                 Address address = new Address();
-                address.detail = binding3.searchEdit.getText().toString();
+                address.detail = binding.searchEdit.getText().toString();
                 PoiItem poi = getSelectedPoi();
                 LatLonPoint latLonPoint = poi == null ? null : poi.getLatLonPoint();
                 if (latLonPoint == null) {
@@ -115,7 +115,7 @@ public class ChoiceAddressActivity extends BaseActivity {
                 setSelectedPoi(poiItems.get(0));
                 // Null parts become empty before they are joined. For example, city "A", district
                 // null, direction null and snippet "B" give "AB".
-                binding3.searchEdit.setText(String.format("%s%s%s%s",
+                binding.searchEdit.setText(String.format("%s%s%s%s",
                         selectedPoi.getCityName() == null ? "" : selectedPoi.getCityName(),
                         selectedPoi.getAdName() == null ? "" : selectedPoi.getAdName(),
                         selectedPoi.getDirection() == null ? "" : selectedPoi.getDirection(),
@@ -124,7 +124,7 @@ public class ChoiceAddressActivity extends BaseActivity {
 
         });
 
-        binding3.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
@@ -132,7 +132,7 @@ public class ChoiceAddressActivity extends BaseActivity {
                 // starts, so empty input falls through to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH
                         || actionId == EditorInfo.IME_NULL) {
-                    String value = binding3.searchEdit.getText().toString().trim();
+                    String value = binding.searchEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(value)) {
                         ToastUtil.showToast(ChoiceAddressActivity.this, "请输入搜索地址");
                     } else {
@@ -227,7 +227,7 @@ public class ChoiceAddressActivity extends BaseActivity {
 
     private void initMapView(Bundle savedInstanceState) {
         mapComponent = new MapLocationView(this, savedInstanceState);
-        binding3.mapViewLayout.addView(mapComponent);
+        binding.mapViewLayout.addView(mapComponent);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class ChoiceAddressActivity extends BaseActivity {
             setSelectedPoi(new PoiItem("", latLonPoint, address.detail, ""));
             LatLng conv = new LatLng(address.lat, address.lng);
             mapComponent.animateCameraOnly(conv, true);
-            binding3.searchEdit.setText(address.detail);
+            binding.searchEdit.setText(address.detail);
         } else {
             setMapLocation(true);
         }

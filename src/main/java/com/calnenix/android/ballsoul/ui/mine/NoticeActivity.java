@@ -40,13 +40,13 @@ public class NoticeActivity extends BaseActivity {
   private PullListBuilder listLoader;
   private PullListBuilder.PageLoader listBuilder;
   private DataHandler dataHandler;
-  private NoticeActivityBinding binding4;
+  private NoticeActivityBinding binding;
 
   @Override
   protected void setupContent(ViewGroup parent, Bundle savedInstanceState) {
-    binding4 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_notice, parent, true);
+    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_notice, parent, true);
     dataHandler = DataHandler.create(savedInstanceState, NoticeActivity.DataHandler.class);
-    binding4.setDataHandler(dataHandler);
+    binding.setDataHandler(dataHandler);
   }
 
   @Override
@@ -83,7 +83,7 @@ public class NoticeActivity extends BaseActivity {
 
     getUiConfig().setShowLoading(true);
     listLoader = PullListBuilder.create(this)
-        .setListView(binding4.noticeList)
+        .setListView(binding.noticeList)
         .setLoader(listBuilder = new PullListBuilder.PageLoader<Push>() {
           @Override
           protected void loadData() {
@@ -119,7 +119,7 @@ public class NoticeActivity extends BaseActivity {
   }
 
   private void setupRowClicks() {
-    this.binding4.noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+    this.binding.noticeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         Push item = (Push) adapterView.getAdapter().getItem(i);

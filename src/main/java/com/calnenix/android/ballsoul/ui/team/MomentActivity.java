@@ -53,7 +53,7 @@ public class MomentActivity extends BaseActivity {
      */
     public final static String EXTRA_TEAM = "team";
 
-    private MomentActivityBinding binding7;
+    private MomentActivityBinding binding;
     private DataHandler dataHandler;
     private View sendButton;
 
@@ -72,11 +72,11 @@ public class MomentActivity extends BaseActivity {
 
     @Override
     protected void setupContent(ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding7 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_moment, viewGroup, true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_moment, viewGroup, true);
         // Restores the handler from savedInstanceState when there is one; otherwise starts a fresh
         // one.
         this.dataHandler = DataHandler.create(savedInstanceState, DataHandler.class);
-        binding7.setDataHandler(dataHandler);
+        binding.setDataHandler(dataHandler);
 
         // Taken from the intent on every setup, so it replaces any team restored from saved state.
         dataHandler.team = (Team) getIntent().getSerializableExtra(EXTRA_TEAM);
@@ -99,7 +99,7 @@ public class MomentActivity extends BaseActivity {
         });
 
         // 返回按钮
-        binding7.btnLeft.setOnClickListener(new View.OnClickListener() {
+        binding.btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports RESULT_OK only after a publish in this session succeeded.
@@ -160,7 +160,7 @@ public class MomentActivity extends BaseActivity {
         };
 
         for (int i = 0; i < 9; i++) {
-            RelativeLayout relativeLayout = (RelativeLayout) binding7.layoutImage.findViewWithTag(String.valueOf(i));
+            RelativeLayout relativeLayout = (RelativeLayout) binding.layoutImage.findViewWithTag(String.valueOf(i));
             relativeLayout.setOnClickListener(addListener);
             int count = relativeLayout.getChildCount();
             for (int childIndex = 0; childIndex < count; childIndex++) {
@@ -184,7 +184,7 @@ public class MomentActivity extends BaseActivity {
         }
 
         // 输入框
-        binding7.etInput.addTextChangedListener(new SimpleTextWatcher() {
+        binding.etInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 dataHandler.inputText = s.toString();

@@ -20,11 +20,11 @@ import com.calnenix.android.ballsoul.ui.BaseActivity;
 public class MomentDeleteActivity extends BaseActivity {
     public static final String EXTRA_MOMENT = "moment";
 
-    private MomentDeleteBinding binding8;
+    private MomentDeleteBinding binding;
 
     @Override
     protected void setupContent(ViewGroup viewGroup, Bundle savedInstanceState) {
-        binding8 = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_moment_delete, viewGroup, true);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_moment_delete, viewGroup, true);
 
         final View.OnClickListener listener = new View.OnClickListener() {
             @Override
@@ -43,9 +43,9 @@ public class MomentDeleteActivity extends BaseActivity {
             }
         };
 
-        binding8.btnDelete.setOnClickListener(listener);
-        binding8.btnCancel.setOnClickListener(listener);
-        binding8.getRoot().setOnClickListener(listener);
+        binding.btnDelete.setOnClickListener(listener);
+        binding.btnCancel.setOnClickListener(listener);
+        binding.getRoot().setOnClickListener(listener);
     }
 
     @Override
