@@ -260,7 +260,7 @@ public class TeamListBinding extends android.databinding.ViewDataBinding {
                     androidDatabindingViewViewOnClickEventPlatformTeamListFragmentTeamListActionsGoBack = (((clickListenerA == null) ? (clickListenerA = new TeamListClickListenerA()) : clickListenerA).setListener(listener));
 
 
-                    // read ((com.calnenix.android.ballsoul.ui.main.TeamListFragment.TeamListActions) (listener)).showKeyboard(android.view.View)
+                    // read ((com.calnenix.android.ballsoul.ui.main.TeamListFragment.TeamListActions) (listener)).createTeam(android.view.View)
                     androidDatabindingViewViewOnClickEventPlatformTeamListFragmentTeamListActionsShowKeyboard = (((clickListenerB == null) ? (clickListenerB = new TeamListClickListenerB()) : clickListenerB).setListener(listener));
                 }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -321,7 +321,7 @@ public static class TeamListClickListenerA implements android.view.View.OnClickL
     }
 }
 /**
- * Forwards clicks to showKeyboard. It returns null for a null listener, so createButton gets no
+ * Forwards clicks to createTeam. It returns null for a null listener, so createButton gets no
  * click listener.
  */
 public static class TeamListClickListenerB implements android.view.View.OnClickListener{
@@ -332,7 +332,7 @@ public static class TeamListClickListenerB implements android.view.View.OnClickL
     }
         @Override
     public void onClick(android.view.View view) {
-        this.value.showKeyboard(view); 
+        this.value.createTeam(view); 
     }
 }
 }

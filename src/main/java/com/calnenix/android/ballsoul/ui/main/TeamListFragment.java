@@ -260,7 +260,7 @@ public class TeamListFragment extends BaseFragment {
          * Bound from the layout through setListener. It starts CreateActivity without waiting for
          * a result.
          */
-        public void showKeyboard(View view) {
+        public void createTeam(View view) {
             Intent intent = new Intent(fragment.getActivity(), CreateActivity.class);
             fragment.startActivity(intent);
         }
