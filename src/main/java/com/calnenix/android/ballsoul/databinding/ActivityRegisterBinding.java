@@ -329,7 +329,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
 
                 // Stubs are created once and retargeted on later rebinds.
                 if (listener != null) {
-                    // read listener::onRegisterClick
+                    // read listener::onSendCodeClick
                     clickListenerA = (((clickListenerAOBJ == null) ? (clickListenerAOBJ = new com.calnenix.android.ballsoul.databinding.ActivityRegisterBinding.RegisterClickListenerA()) : clickListenerAOBJ).setListener(listener));
                     // read listener::onProtocolClick
                     clickListenerD = (((clickListenerDOBJ == null) ? (clickListenerDOBJ = new com.calnenix.android.ballsoul.databinding.ActivityRegisterBinding.RegisterClickListenerD()) : clickListenerDOBJ).setListener(listener));
@@ -380,7 +380,7 @@ public class ActivityRegisterBinding extends android.databinding.ViewDataBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            listener.onRegisterClick(arg0);
+            listener.onSendCodeClick(arg0);
         }
     }
     public static class RegisterClickListenerB implements android.view.View.OnClickListener{

@@ -116,7 +116,7 @@ public class LeagueDetailActivity extends BaseActivity {
         getWindow().setAttributes(lp);
     }
 
-    private void setupEnrollDialog() {
+    private void showEnrollDialog() {
 
         enrollDialog = new SignUpDialog(this, R.style.Dialog_Theme_Transparent);
 
@@ -470,7 +470,7 @@ public class LeagueDetailActivity extends BaseActivity {
         }
 
         public void onEnrollClick(View view) {
-            activity.setupEnrollDialog();
+            activity.showEnrollDialog();
         }
 
         public void onShareClick(View view) {

@@ -302,7 +302,7 @@ public class RegisterActivity extends BaseActivity {
             super(activity);
         }
 
-        public void onRegisterClick(View v) {
+        public void onSendCodeClick(View v) {
             ((RegisterActivity) activity).sendSmsCode();
         }
 
