@@ -49,7 +49,7 @@ public class MatchSyncManager {
 
     public void stop() {
         //强制同步数据
-        syncData2();
+        syncData();
         token = null;
         if (timer != null) {
             timer.cancel();
@@ -63,7 +63,7 @@ public class MatchSyncManager {
     }
 
     /**
-     * Syncing means a non-empty token is set. start2 sets it and stop clears it.
+     * Syncing means a non-empty token is set. start sets it and stop clears it.
      */
     public boolean isSyncing() {
         return !TextUtils.isEmpty(token);
@@ -73,7 +73,7 @@ public class MatchSyncManager {
         return token;
     }
 
-    public void start2(String token) {
+    public void start(String token) {
         this.token = token;
 
         // Ticks are ignored. onFinish syncs and restarts the same timer, so data is sent about
@@ -83,7 +83,7 @@ public class MatchSyncManager {
             }
 
             public void onFinish() {
-                syncData2();
+                syncData();
                 timer.start();
             }
         };
@@ -93,7 +93,7 @@ public class MatchSyncManager {
     /**
      * Does nothing without sync data or a token.
      */
-    public void syncData2() {
+    public void syncData() {
         final MatchSyncData matchSyncData = MatchManager.getInstance().getSyncData();
         if (matchSyncData == null || TextUtils.isEmpty(token)) {
             return;

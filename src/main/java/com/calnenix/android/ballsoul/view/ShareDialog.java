@@ -81,18 +81,18 @@ public class ShareDialog extends PopupWindow{
             @Override
             public void onClick(View v) {
                 if (v.getId() == R.id.tvFriendCircle) {
-                    share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+                    share(SHARE_MEDIA.WEIXIN_CIRCLE);
                 } else if (v.getId() == R.id.tvWeChat) {
-                    share2(SHARE_MEDIA.WEIXIN);
+                    share(SHARE_MEDIA.WEIXIN);
                 } else if (v.getId() == R.id.tvQQ) {
-                    share2(SHARE_MEDIA.QQ);
+                    share(SHARE_MEDIA.QQ);
                 } else if (v.getId() == R.id.tvWeibo) {
-                    share2(SHARE_MEDIA.SINA);
+                    share(SHARE_MEDIA.SINA);
                 } else if (v.getId() == R.id.tvQZone) {
-                    share2(SHARE_MEDIA.QZONE);
+                    share(SHARE_MEDIA.QZONE);
                 } else if (v.getId() == R.id.tvCancel) {
                 }
-                // Runs after every item, cancel included. share2 is called first, so the share
+                // Runs after every item, cancel included. share is called first, so the share
                 // starts before the popup closes.
                 dismiss();
             }
@@ -110,7 +110,7 @@ public class ShareDialog extends PopupWindow{
      * click are the ones shared. With the one-argument constructor they stay null until
      * updateShareContent is called. The image is always the app logo.
      */
-    private void share2(SHARE_MEDIA share_media) {
+    private void share(SHARE_MEDIA share_media) {
         UMImage image = new UMImage(activity, R.drawable.ab_logo);
         new ShareAction(activity).setPlatform(share_media)//传入平台
                 .withTitle(shareTitle)//分享消息的标题

@@ -760,7 +760,7 @@ public class ScheduleDetailActivity extends BaseActivity {
      */
     private void connectDataService() {
         if (!MatchSyncManager.getInstance(this).isSyncing()) {
-            MatchSyncManager.getInstance(this).start2(dataHandler.token.get());
+            MatchSyncManager.getInstance(this).start(dataHandler.token.get());
         }
     }
 

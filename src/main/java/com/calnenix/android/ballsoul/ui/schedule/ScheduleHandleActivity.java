@@ -262,7 +262,7 @@ public class ScheduleHandleActivity extends BaseActivity {
     public void finish() {
         // Sync starts before the result is set; the result carries isFoul and the team id back to
         // the caller.
-        MatchSyncManager.getInstance(this).syncData2();
+        MatchSyncManager.getInstance(this).syncData();
         Intent intent = new Intent();
         intent.putExtra("isFoul", handler.isFoul.get());
         intent.putExtra("SP_KEY_TEAM_ID", handler.teamId.get());
