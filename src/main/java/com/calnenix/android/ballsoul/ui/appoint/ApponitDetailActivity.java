@@ -78,7 +78,7 @@ public class ApponitDetailActivity extends BaseActivity {
     private ApponitDetailHeaderBinding headerBinding;
     private AppointDetailAdapter     adapter;
     private Balldate                 balldate;
-    private AlertDialog              dialog2;
+    private AlertDialog              choiceDialog;
     private AppointDetailDialog        scoreView;
     private Team                     selectedTeam; // 选中的球队
     private int                      type;
@@ -217,7 +217,7 @@ public class ApponitDetailActivity extends BaseActivity {
             scoreView = new AppointDetailDialog(this);
             scoreView.setData(balldate);
         }
-        dialog2 = new AlertDialog.Builder(this).setView(scoreView).setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
+        choiceDialog = new AlertDialog.Builder(this).setView(scoreView).setCancelable(false).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (validateScores()) {
@@ -260,13 +260,13 @@ public class ApponitDetailActivity extends BaseActivity {
                 }
             }
         }).create();
-        dialog2.setOnShowListener(new DialogInterface.OnShowListener() {
+        choiceDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
                 inputMethodManager.showSoftInput(scoreView.binding.leftScoreEdit, InputMethodManager.SHOW_IMPLICIT);
             }
         });
-        dialog2.show();
+        choiceDialog.show();
     }
 
     private void showTeamDialog() {
@@ -277,8 +277,8 @@ public class ApponitDetailActivity extends BaseActivity {
             }
             teamListView = new AppointTeamDialogView(this);
             teamListView.setData(teams);
-            dialog2 = new AlertDialog.Builder(this).setView(teamListView).create();
-            dialog2.show();
+            choiceDialog = new AlertDialog.Builder(this).setView(teamListView).create();
+            choiceDialog.show();
             teamListView.setonClickDialogListener(new AppointTeamDialogView.AppointTeamListener() {
                 @Override
                 public void onTeamSelected(Team objects) {
@@ -287,7 +287,7 @@ public class ApponitDetailActivity extends BaseActivity {
 
                 @Override
                 public void onButtonClick() {
-                    dialog2.dismiss();
+                    choiceDialog.dismiss();
                 }
             });
         } else {
@@ -350,7 +350,7 @@ public class ApponitDetailActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 ApponitDetailActivity.this.selectedTeam = objects;
                 ApponitDetailActivity.this.applyBalldate();
-                dialog2.dismiss();
+                choiceDialog.dismiss();
             }
         }, new DialogInterface.OnClickListener() {
             @Override
@@ -366,8 +366,8 @@ public class ApponitDetailActivity extends BaseActivity {
         if (sharePopup != null) {
             sharePopup.dismiss();
         }
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        if (choiceDialog != null) {
+            choiceDialog.dismiss();
         }
     }
 
@@ -642,7 +642,7 @@ public class ApponitDetailActivity extends BaseActivity {
                     binding.actionButton.setText("已录入比分");
                     binding.actionButton.setEnabled(false);
                     binding.actionButton.setBackgroundColor(getResources().getColor(R.color.accept_battle));
-                    dialog2.dismiss();
+                    choiceDialog.dismiss();
                 }
             }
 

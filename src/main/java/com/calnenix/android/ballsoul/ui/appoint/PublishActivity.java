@@ -145,7 +145,7 @@ public class PublishActivity extends BaseActivity {
     private DataHandler dataHandler;
     private ActivityPublishBinding binding;
     private AppointTeamDialogView teamSelectView;
-    private AlertDialog dialog3;
+    private AlertDialog teamDialog;
     /**
      * Game mode: 0 = rbThree, 1 = rbFour, 2 = any other button. Stays 0 until the group changes.
      */
@@ -579,8 +579,8 @@ public class PublishActivity extends BaseActivity {
                 ToastUtil.showToast(this,"您还没有球队哦，赶紧加入球队吧~");
             }else {
                 teamSelectView = new AppointTeamDialogView(this);
-                dialog3 = new AlertDialog.Builder(this).setView(teamSelectView).create();
-                dialog3.show();
+                teamDialog = new AlertDialog.Builder(this).setView(teamSelectView).create();
+                teamDialog.show();
                 teamSelectView.setData(teams);
                 teamSelectView.setonClickDialogListener(new AppointTeamDialogView.AppointTeamListener() {
                     @Override
@@ -594,7 +594,7 @@ public class PublishActivity extends BaseActivity {
                     @Override
                     public void onButtonClick() {
 
-                        dialog3.dismiss();
+                        teamDialog.dismiss();
                     }
                 });
 
@@ -608,8 +608,8 @@ public class PublishActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Dismissed here so the dialog window does not outlive the activity.
-        if(dialog3 != null){
-            dialog3.dismiss();
+        if(teamDialog != null){
+            teamDialog.dismiss();
         }
     }
 
