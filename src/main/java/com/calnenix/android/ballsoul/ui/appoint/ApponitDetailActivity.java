@@ -384,11 +384,11 @@ public class ApponitDetailActivity extends BaseActivity {
 
     public class ClickHandler extends ActivityHolder {
 
-        ApponitDetailActivity activity2;
+        ApponitDetailActivity activity;
 
         public ClickHandler(ApponitDetailActivity activity) {
             super(activity);
-            activity2 = activity;
+            this.activity = activity;
         }
 
         public void onBackClick(View view) {
@@ -396,32 +396,32 @@ public class ApponitDetailActivity extends BaseActivity {
         }
 
         public void onCreatorChatClick(View view){
-            startChat(activity2.balldate.createUser.rongUserId, activity2.balldate.createUser.nickname);
+            startChat(activity.balldate.createUser.rongUserId, activity.balldate.createUser.nickname);
         }
 
         public void onCreatorInfoClick(View view){
-            activity2.openCreator();
+            activity.openCreator();
         }
 
         public void onCreateTeamClick(View view){
-            activity2.openTeamDetail(activity2.balldate.createTeam, 1);
+            activity.openTeamDetail(activity.balldate.createTeam, 1);
         }
 
         public void onFirstApplyTeamClick(View view){
-            activity2.openTeamDetail(activity2.balldate.firstApplyTeam, 2);
+            activity.openTeamDetail(activity.balldate.firstApplyTeam, 2);
         }
 
         public void onLocationClick(View view){
-            activity2.openPlace();
+            activity.openPlace();
         }
 
         public void onBattleClick(View view){
-            activity2.onBattleButtonClick();
+            activity.onBattleButtonClick();
         }
 
         public void onShareClick(View view) {
-            String web = ApiManager.resolveUrl("BalldateApi/shareBalldateDetail") + "?balldate_id=" + activity2.balldate.id + "&token=" + Md5Util.md5("balldate_" + activity2.balldate.id);
-            sharePopup = new ShareDialog(activity2, "快来和我一战", "约球之战已发起，等你来挑战", web);
+            String web = ApiManager.resolveUrl("BalldateApi/shareBalldateDetail") + "?balldate_id=" + activity.balldate.id + "&token=" + Md5Util.md5("balldate_" + activity.balldate.id);
+            sharePopup = new ShareDialog(activity, "快来和我一战", "约球之战已发起，等你来挑战", web);
             sharePopup.setDescribe("将约球详情分享到");
             sharePopup.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             setWindowAlpha(0.5f);

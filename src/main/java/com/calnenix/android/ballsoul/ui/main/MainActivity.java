@@ -234,11 +234,8 @@ public class MainActivity extends BaseActivity {
      * The tab bar's clicks; the tabs' own handlers extend it.
      */
     public static class TabClickHandler extends ActivityHolder<MainActivity> {
-        protected MainActivity activity9;
-
         public TabClickHandler(MainActivity activity) {
             super(activity);
-            activity9 = activity;
         }
 
         public void onLeagueTabClick(View view) {

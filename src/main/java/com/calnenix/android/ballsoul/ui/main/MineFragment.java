@@ -256,7 +256,7 @@ public class MineFragment extends BaseFragment {
             if(user == null){
                 return;
             }
-            ShareDialog shareDialog = new ShareDialog(activity9);
+            ShareDialog shareDialog = new ShareDialog(activity);
             shareDialog.showAtLocation(v, Gravity.BOTTOM, 0, 0);
             String title = "将球之道分享给朋友";
             String msg = "快来加入球之道吧";
@@ -266,11 +266,11 @@ public class MineFragment extends BaseFragment {
             shareDialog.updateShareContent(title, msg, description, url);
             // Dims the window while the share dialog is open; the dismiss listener restores full
             // opacity.
-            activity9.setWindowAlpha(0.5f);
+            activity.setWindowAlpha(0.5f);
             shareDialog.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    activity9.setWindowAlpha(1.0f);
+                    activity.setWindowAlpha(1.0f);
                 }
             });
         }

@@ -86,43 +86,43 @@ public class ChangeUserInfoActivity extends BaseActivity {
     private OptionsPickerView optionPicker;
 
     public static class ClickHandler extends ActivityHolder {
-        ChangeUserInfoActivity activity10;
-        public ClickHandler(ChangeUserInfoActivity activity1) {
-            super(activity1);
-            activity10 = activity1;
+        ChangeUserInfoActivity activity;
+        public ClickHandler(ChangeUserInfoActivity activity) {
+            super(activity);
+            this.activity = activity;
         }
 
         public void onBackClick(View view) {
-            activity10.finish();
+            activity.finish();
         }
 
         //提交
         public void onSubmitClick(View view) {
-            activity10.submitUserInfo();
+            activity.submitUserInfo();
         }
 
         public void onAvatarClick(View view) {
-            Intent intent = new Intent(activity10, PictureSelectorActivity.class);
+            Intent intent = new Intent(activity, PictureSelectorActivity.class);
             intent.putExtra("SP_PICTURE_SELECTOR_PREVIEW", true);
             intent.putExtra("SP_PICTURE_SELECTOR_MAX", 1);
             // 1010 must match the case in onActivityResult. With a maximum of 1, only the first
             // returned path is used.
-            activity10.startActivityForResult(intent, 1010);
+            activity.startActivityForResult(intent, 1010);
         }
 
         public void onSexClick(View view) {
-            activity10.chooseSex();
+            activity.chooseSex();
         }
 
         public void onBirthdayClick(View view) {
-            activity10.timePicker.show();
+            activity.timePicker.show();
             // Focus is cleared from every text field when a picker is used.
-            activity10.clearInputFocus();
+            activity.clearInputFocus();
         }
 
         public void onOptionClick(View view) {
-            activity10.optionPicker.show();
-            activity10.clearInputFocus();
+            activity.optionPicker.show();
+            activity.clearInputFocus();
         }
 
     }
