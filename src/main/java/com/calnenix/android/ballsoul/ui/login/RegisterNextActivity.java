@@ -362,11 +362,7 @@ public class RegisterNextActivity extends BaseActivity {
             break;
             // 裁剪结果
             case 6709:{
-                if (resultCode != RESULT_OK) {
-                    if (!dataHandler.isChoiceAvatar.get()) {
-                        dataHandler.avatarPath.set(null);
-                    }
-                } else {
+                if (resultCode == RESULT_OK) {
                     dataHandler.avatarPath.set(Crop.getOutput(data).getPath());
                     dataHandler.isChoiceAvatar.set(true);
                     ImageLoader.loadAvatar(RegisterNextActivity.this, dataHandler.avatarPath.get(), binding.avatarView);

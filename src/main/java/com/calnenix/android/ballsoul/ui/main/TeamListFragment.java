@@ -135,7 +135,7 @@ public class TeamListFragment extends BaseFragment {
                                 DialogUtils.showNumberInput(getActivity(), item.id, position, new DialogUtils.NumberInputListener() {
                                     @Override
                                     public void onNumberEntered(long teamId, int position, int number) {
-                                        applyTeam(teamId, position, number);
+                                        applyTeam(teamId, number);
                                     }
 
                                     @Override
@@ -205,9 +205,9 @@ public class TeamListFragment extends BaseFragment {
     }
 
     /**
-     * items is the number entered in the dialog. position is the row index at the time of the tap.
+     * items is the number entered in the dialog.
      */
-    private void applyTeam(final long teamId, final int position, int items) {
+    private void applyTeam(final long teamId, int items) {
         ApiManager.getService(getActivity()).applyTeam(teamId, items, new Callback<RequestResult<?>>() {
             @Override
             public void success(RequestResult<?> requestResult, Response response) {

@@ -34,7 +34,6 @@ public class ChatActivity extends BaseActivity {
 
   private ActivityChatBinding binding;
   private DataHandler dataHandler;
-  private boolean restoringState;
 
   @Override
   protected void setupContent(ViewGroup contentContainer, Bundle savedInstanceState) {
@@ -52,9 +51,7 @@ public class ChatActivity extends BaseActivity {
     getUiConfig().setShowTitle(false);
     // RESULT_OK is set up front, so the caller gets it however this screen closes.
     setResult(RESULT_OK);
-    restoringState = savedInstanceState != null;
-    showConversation();
-    restoringState = false;
+    showConversation(savedInstanceState != null);
   }
 
   @Override protected void onSaveInstanceState(Bundle outState) {
@@ -65,7 +62,7 @@ public class ChatActivity extends BaseActivity {
   /**
    * 初始化聊天界面，判断该进入哪一个Fragment
    */
-  private void showConversation() {
+  private void showConversation(boolean restoring) {
     Fragment fragment = null;
 
     if (getIntent() == null) {
@@ -95,7 +92,7 @@ public class ChatActivity extends BaseActivity {
       }
     }
 
-    if (fragment != null && !(restoringState && getSupportFragmentManager().findFragmentById(R.id.flContent) != null)) {
+    if (fragment != null && !(restoring && getSupportFragmentManager().findFragmentById(R.id.flContent) != null)) {
       FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       // The fragment is tagged with the conversation type taken from the Uri.
       transaction.add(R.id.flContent, fragment, dataHandler.type.get());
@@ -167,7 +164,7 @@ public class ChatActivity extends BaseActivity {
   protected void onNewIntent(Intent intent) {
     // setIntent comes first because showConversation reads getIntent().
     setIntent(intent);
-    showConversation();
+    showConversation(false);
     super.onNewIntent(intent);
   }
 
