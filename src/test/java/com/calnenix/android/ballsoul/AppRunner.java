@@ -411,6 +411,11 @@ public class AppRunner {
 
     /** Picks an image with the picture selector and crops it, as the user would. */
     public void choosePhoto(Activity activity, android.view.View slot) throws Exception {
+        choosePhoto(activity, slot, true);
+    }
+
+    /** Picks a photo for a slot; on the crop screen the user then saves, or backs out. */
+    public void choosePhoto(Activity activity, android.view.View slot, boolean cropped) throws Exception {
         java.io.File photo = photo();
         slot.performClick();
         Intent selector = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -418,8 +423,12 @@ public class AppRunner {
                 new Intent().putStringArrayListExtra("SP_PICTURE_SELECTOR_DATA", new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        org.apache.commons.io.FileUtils.copyFile(photo, new java.io.File(output.getPath()));
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output));
+        if (cropped) {
+            org.apache.commons.io.FileUtils.copyFile(photo, new java.io.File(output.getPath()));
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(android.provider.MediaStore.EXTRA_OUTPUT, output));
+        } else {
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_CANCELED, null);
+        }
         shadowOf(app).clearNextStartedActivities();
     }
 

@@ -81,6 +81,16 @@ public class AppointTest {
         return result.data;
     }
 
+    /** Answers the appointment with the user's first team. */
+    private void answer(ActivityApponitDetailBinding page) throws Exception {
+        runner.waitFor(() -> "立即应战".contentEquals(page.actionButton.getText()));
+        page.actionButton.performClick();
+        ListView teams = ShadowDialog.getLatestDialog().findViewById(R.id.lvListView);
+        teams.performItemClick(teams.getChildAt(0), 0, 0);
+        confirmLatestDialog();
+        runner.waitFor(() -> "已应战".contentEquals(page.actionButton.getText()));
+    }
+
     private void confirmLatestDialog() {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -175,12 +185,7 @@ public class AppointTest {
         ApponitDetailActivity detail = (ApponitDetailActivity) runner.start(new Intent(runner.app, ApponitDetailActivity.class)
                 .putExtra("balldate", balldate).putExtra("type", 0));
         ActivityApponitDetailBinding page = AppRunner.content(detail);
-        runner.waitFor(() -> "立即应战".contentEquals(page.actionButton.getText()));
-        page.actionButton.performClick();
-        ListView teams = ShadowDialog.getLatestDialog().findViewById(R.id.lvListView);
-        teams.performItemClick(teams.getChildAt(0), 0, 0);
-        confirmLatestDialog();
-        runner.waitFor(() -> "已应战".contentEquals(page.actionButton.getText()));
+        answer(page);
         assertEquals(102, detail(balldate.id).applyTeams.get(0).id);
         ApponitDetailHeaderBinding header = android.databinding.DataBindingUtil.findBinding(
                 AppRunner.viewWithText(detail.getWindow().getDecorView(), "发布者"));
@@ -205,6 +210,17 @@ public class AppointTest {
         AppRunner.viewWithText(row, "选择").performClick();
         runner.idle();
         runner.waitFor(() -> detail(balldate.id).state == 1);
+    }
+
+    @Test
+    public void anAppointmentWhoseCreatorWasDeletedIsStillAnswered() throws Exception {
+        Balldate balldate = publish("13900000011", "player11", 101, "无主约战");
+        runner.server.deleteAccount(11);
+        runner.login("13900000021", "player21");
+        ApponitDetailActivity detail = (ApponitDetailActivity) runner.start(new Intent(runner.app, ApponitDetailActivity.class)
+                .putExtra("balldateId", balldate.id));
+        ActivityApponitDetailBinding page = AppRunner.content(detail);
+        answer(page);
     }
 
     @Test
@@ -239,6 +255,10 @@ public class AppointTest {
                 .putExtra("balldateId", balldate.id));
         ActivityApponitDetailBinding page = AppRunner.content(detail);
         runner.waitFor(() -> "取消".contentEquals(page.actionButton.getText()));
+        // no chat with oneself
+        ApponitDetailHeaderBinding header = android.databinding.DataBindingUtil.findBinding(
+                AppRunner.viewWithText(detail.getWindow().getDecorView(), "发布者"));
+        assertEquals(android.view.View.GONE, header.ivMore.getVisibility());
         page.actionButton.performClick();
         confirmLatestDialog();
         runner.waitFor(detail::isFinishing);

@@ -208,6 +208,8 @@ public class LeagueTest {
         assertEquals("身份证正面图不能为空", ShadowToast.getTextOfLatestToast());
         runner.choosePhoto(confirm, form.ivIdFront);
         runner.choosePhoto(confirm, form.ivIdBack);
+        // a new pick whose crop is backed out of keeps the photo before it
+        runner.choosePhoto(confirm, form.ivIdFront, false);
         form.tvSubmit.performClick();
         try { runner.waitFor(confirm::isFinishing); } catch (AssertionError e) { throw new AssertionError(ShadowToast.getTextOfLatestToast()); }
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).getResultCode());

@@ -178,6 +178,34 @@ public class MineTest {
     }
 
     @Test
+    public void aBirthdayBefore1970AHeightWithADotAndABackedOutCropAreTakenAsTyped() throws Exception {
+        User user = runner.login("13900000011", "player11");
+        ChangeUserInfoActivity edit = (ChangeUserInfoActivity) runner.start(
+                new Intent(runner.app, ChangeUserInfoActivity.class).putExtra("SP_KEY_LOGIN_USER", user));
+        ActivityChangeUserInfoBinding form = AppRunner.content(edit);
+        runner.choosePhoto(edit, form.nicknameLayout, false);
+        form.avatarLayout.performClick();
+        AlertDialog birthday = (AlertDialog) ShadowDialog.getLatestDialog();
+        wheel(birthday, 0).setValue(1965);
+        wheel(birthday, 1).setValue(3);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        runner.idle();
+        form.weightLayout.performClick();
+        AlertDialog sex = (AlertDialog) ShadowDialog.getLatestDialog();
+        sex.getListView().performItemClick(sex.getListView().getChildAt(1), 1, 1);
+        runner.idle();
+        form.heightEdit.setText(".");
+        form.heightEdit.setText("1.5");
+        runner.click(edit, "提交");
+        runner.waitFor(edit::isFinishing);
+
+        User server = runner.<RequestResult<User>>call((rest, cb) -> rest.refresh(cb)).data;
+        assertEquals("1965-03", new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date(server.birthday * 1000)));
+        assertEquals(1, server.height);
+        assertEquals(user.avatar, server.avatar);
+    }
+
+    @Test
     public void theBallAgeChoicesStayFiftyAfterTheScreenIsRecreated() throws Exception {
         User user = runner.login("13900000011", "player11");
         org.robolectric.android.controller.ActivityController<ChangeUserInfoActivity> controller = org.robolectric.Robolectric

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -262,6 +263,20 @@ public class RefereeTest {
         assertEquals("此操作代表比赛暂停，是否继续？", confirm());
         assertTrue(board.isFinishing());
         assertEquals(301, shadowOf(board).getResultIntent().getLongExtra("scheduleId", 0));
+    }
+
+    @Test
+    public void aComingGamesDataStopsRefreshingOnceItsScreenIsDestroyed() throws Exception {
+        org.robolectric.android.controller.ActivityController<ScheduleDataActivity> data = org.robolectric.Robolectric
+                .buildActivity(ScheduleDataActivity.class, new Intent().putExtra("SP_KEY_SCHEDULE", schedule(302))).setup();
+        runner.advance(1000);
+        runner.settle();
+        ScheduleDataActivity.DataHandler shown = AppRunner.<com.calnenix.android.ballsoul.databinding.ScheduleDataActivityBinding>content(data.get()).getDataHandler();
+        data.pause().stop().destroy();
+        MatchSchedule last = shown.schedule.get();
+        runner.advance(11000);
+        runner.settle();
+        assertSame(last, shown.schedule.get());
     }
 
     @Test

@@ -212,6 +212,13 @@ public class TeamTest {
         runner.longClickItem(mates, "王磊");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         runner.waitFor(() -> mate(101, 13) == null);
+
+        // the new manager, listed after the creator, gets the same controls
+        runner.login("13900000012", "player12");
+        Activity managed = runner.start(new Intent(runner.app, TeamMateActivity.class).putExtra("teamId", 101L));
+        runner.waitFor(() -> AppRunner.<TeamMateActivityBinding>content(managed).pullListView.getAdapter().getCount() >= 3);
+        TeamMateItemBinding row = android.databinding.DataBindingUtil.getBinding(AppRunner.row(managed, "裁判老王"));
+        assertEquals(android.view.View.VISIBLE, row.settingIcon.getVisibility());
     }
 
     private List<Timeline> timelines() throws Exception {

@@ -255,6 +255,11 @@ public class BackendServer {
         state.sessions.clear();
     }
 
+    /** Deletes an account, as the server's admin would; what it published stays, with no creator. */
+    public void deleteAccount(long userId) {
+        state.accounts.remove(userId);
+    }
+
     /** Moves the server's clock on, as if that much time had passed. */
     public void advanceClock(long seconds) {
         State.clockOffset += seconds;

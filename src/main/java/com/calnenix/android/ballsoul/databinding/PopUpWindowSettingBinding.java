@@ -55,11 +55,9 @@ public class PopUpWindowSettingBinding extends android.databinding.ViewDataBindi
         this.rootLayout.setTag(null);
         this.nicknameView = (android.widget.TextView) bindings[1];
         this.nicknameView.setTag(null);
-        // Fields follow slots, not names: vanguardRadio is slot 7, the view with id rbCenter, and
-        // centerRadio is slot 6, id rbVanguard.
-        this.vanguardRadio = (android.widget.RadioButton) bindings[7];
+        this.vanguardRadio = (android.widget.RadioButton) bindings[6];
         this.guardRadio = (android.widget.RadioButton) bindings[8];
-        this.centerRadio = (android.widget.RadioButton) bindings[6];
+        this.centerRadio = (android.widget.RadioButton) bindings[7];
         this.roleGroup = (android.widget.RadioGroup) bindings[5];
         this.switchView = (com.calnenix.android.ballsoul.view.ShSwitchView) bindings[3];
         this.cancelButton = (android.widget.TextView) bindings[10];

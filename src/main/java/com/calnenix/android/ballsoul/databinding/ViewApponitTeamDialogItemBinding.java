@@ -80,7 +80,7 @@ public class ViewApponitTeamDialogItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 9 :
+            case 28 :
                 setTeam((Team) variable);
                 return true;
         }
@@ -95,7 +95,7 @@ public class ViewApponitTeamDialogItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(28);
         super.requestRebind();
     }
     public Team getTeam() {

@@ -324,7 +324,7 @@ public class ApponitDetailActivity extends BaseActivity {
                 public void success(RequestResult<?> requestResult, Response response) {
                     getUiConfig().setShowLoading(false);
                     if (!ApiManager.handleResult(ApponitDetailActivity.this, requestResult)) {
-                        if (balldate.createUser.id == userSession.getUser().id) {
+                        if (balldate.createUser != null && balldate.createUser.id == userSession.getUser().id) {
                             //创建者取消，返回结果并关闭
                             setResult(Activity.RESULT_OK);
                             finish();
@@ -452,7 +452,7 @@ public class ApponitDetailActivity extends BaseActivity {
         if (balldate.userApplyState == 0) {
             showTeamDialog();
         } else if (balldate.userApplyState == 2) {
-            if (balldate.createUser.id == userSession.getUser().id) {
+            if (balldate.createUser != null && balldate.createUser.id == userSession.getUser().id) {
                 confirmCancel("确定取消约球？");
             } else {
                 confirmCancel("确定取消应战？");
@@ -521,7 +521,7 @@ public class ApponitDetailActivity extends BaseActivity {
         binding.actionButton.setEnabled(true);
         if (balldate.userApplyState == 0) {
             //未应战
-            if (balldate.createUser.id == user.id) {
+            if (balldate.createUser != null && balldate.createUser.id == user.id) {
                 binding.actionButton.setVisibility(View.GONE);
             } else if (balldate.state == 1) {
                 binding.actionButton.setVisibility(View.GONE);
@@ -530,7 +530,7 @@ public class ApponitDetailActivity extends BaseActivity {
             }
         } else if (balldate.userApplyState == 1) {
             //已应战
-            if (balldate.createUser.id == user.id) {
+            if (balldate.createUser != null && balldate.createUser.id == user.id) {
                 binding.actionButton.setVisibility(View.GONE);
             }
             binding.actionButton.setText("已应战");
@@ -626,7 +626,7 @@ public class ApponitDetailActivity extends BaseActivity {
     private void submitScore() {
         // 1发起人提交分数, 2应战方提交分数
         int role = 1;
-        if (dataHandler.loginUser.get().id == balldate.createUser.id) {
+        if (balldate.createUser != null && dataHandler.loginUser.get().id == balldate.createUser.id) {
             //发起人
             role = 1;
         } else {

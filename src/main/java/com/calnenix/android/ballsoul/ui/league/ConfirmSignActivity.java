@@ -524,22 +524,6 @@ public class ConfirmSignActivity extends BaseActivity {
     private void cropPhoto(String path) {
         File source = new File(path);
         File dest = new File(getCacheDir(), System.currentTimeMillis() + "_" + FileNameUtil.getFileName(path, true));
-        String tempPath = dest.getAbsolutePath();
-        // The slot takes the destination path before the call below starts, so from here on it
-        // points at the cache file.
-        if (dataHandler.photoType == 1) {
-            dataHandler.idPhotoFront.set(tempPath);
-        } else if (dataHandler.photoType == 2) {
-            dataHandler.idPhotoBack.set(tempPath);
-        } else if (dataHandler.photoType == 3) {
-            dataHandler.studentPhotoFront.set(tempPath);
-        } else if (dataHandler.photoType == 4) {
-            dataHandler.studentPhotoBack.set(tempPath);
-        } else if (dataHandler.photoType == 5) {
-            dataHandler.otherPhotoFront.set(tempPath);
-        } else if (dataHandler.photoType == 6) {
-            dataHandler.otherPhotoBack.set(tempPath);
-        }
         Crop.of(Uri.fromFile(source), Uri.fromFile(dest)).withMaxSize(AppConstants.THUMBNAIL_SIZE, AppConstants.THUMBNAIL_SIZE).asSquare().start(this);
     }
 

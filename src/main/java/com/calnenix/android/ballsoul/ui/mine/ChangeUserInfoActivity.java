@@ -238,12 +238,13 @@ public class ChangeUserInfoActivity extends BaseActivity {
                 }
 
                 String jq = charSequence.toString();
-                // A trailing dot is dropped before parsing, so "17." stores 17. Empty text leaves
-                // the previous height unchanged.
+                // A trailing dot is dropped before parsing, so "17." stores 17 and "." stores 0; a
+                // decimal part is cut, so "0.5" stores 0. Empty text leaves the previous height
+                // unchanged.
                 if (jq.endsWith(".")) {
-                    dataHandler.userObservableField.get().height = Integer.valueOf(jq.substring(0, jq.length() - 1));
+                    dataHandler.userObservableField.get().height = Integer.valueOf("0" + jq.substring(0, jq.length() - 1));
                 } else {
-                    if (!TextUtils.isEmpty(jq)) dataHandler.userObservableField.get().height = Integer.valueOf(jq);
+                    if (!TextUtils.isEmpty(jq)) dataHandler.userObservableField.get().height = Float.valueOf(jq).intValue();
                 }
             }
         });
@@ -394,8 +395,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
                 String regularGym = user.regularGym;
                 String signature = user.signature;
                 String birthday = dataHandler.birthdayPush.get();
-                // A birthday below 1000 ms is treated as never picked.
-                if (user.birthday < 1000) {
+                // A birthday of 0 is treated as never picked; one before 1970 is negative.
+                if (user.birthday == 0) {
                     ToastUtil.showToast(this, "请选择出生年月");
                     return;
                 }
@@ -466,8 +467,8 @@ public class ChangeUserInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1010 is the picker request. For 6709, a non-OK result clears avatarPath, and an OK
-        // result loads the file at avatarPath.
+        // 1010 is the picker request. For 6709, a non-OK result clears avatarPath and the avatar
+        // choice, and an OK result loads the file at avatarPath.
         switch (requestCode) {
             case 1010:
                 if (data != null) {
@@ -483,6 +484,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
             case 6709:
                 if (resultCode != Activity.RESULT_OK) {
                     dataHandler.avatarPath.set("");
+                    dataHandler.isChoiceAvatar.set(false);
                 } else {
                     dataHandler.isChoiceAvatar.set(true);
                     ImageLoader.loadAvatar(this, dataHandler.avatarPath.get(), binding.avatarImage);

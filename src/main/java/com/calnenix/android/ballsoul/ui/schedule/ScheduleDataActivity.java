@@ -157,7 +157,7 @@ public class ScheduleDataActivity extends BaseActivity {
         // One fetch happens immediately, whatever the state.
         loadSchedule();
         // 10000 ms with 1000 ms ticks; onFinish fetches and restarts, giving a fetch every 10 s
-        // until finish cancels the timer.
+        // until finish or onDestroy cancels the timer.
         timer = new CountDownTimer(10000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -219,6 +219,16 @@ public class ScheduleDataActivity extends BaseActivity {
         super.finish();
         // Cancelling ends the restart loop in onFinish; nulling makes a second finish call skip
         // this.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed without finish (recreated) stops its loop here too.
         if (timer != null) {
             timer.cancel();
             timer = null;

@@ -154,13 +154,10 @@ public class TeamMateActivity extends BaseActivity {
                             TeamMateItemBinding itemBinding = (TeamMateItemBinding) binding;
                             // Only the row at position 0 updates the management flag. It takes the
                             // first listed user's isTeamManager when that user is the current
-                            // user, and 0 otherwise. This replaces the value from the extras or
-                            // the team detail, and later rows use the replaced value.
+                            // user; otherwise the value from the extras or the team detail stays.
                             if (position == 0) {
                                 if (user.id == userSession.getUser().id) {
                                     dataHandler.userManager.set(user.isTeamManager);
-                                } else {
-                                    dataHandler.userManager.set(0);
                                 }
                             }
 
