@@ -311,7 +311,7 @@ public class AccountTest {
                 .putExtra("SP_KEY_WEB_VIEW_TITLE", "用户协议");
         Activity page = runner.start(intent);
         android.webkit.WebView web = ((com.calnenix.android.ballsoul.databinding.WebViewActivityBinding) AppRunner.content(page)).webView;
-        assertEquals("http://" + runner.server.host() + "/UserApi/userProtocol", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://" + runner.server.host() + "/UserApi/userProtocol", shadowOf(web).getLastLoadedUrl());
         assertTrue(AppRunner.visibleTexts(page).contains("用户协议"));
     }
 

@@ -1,6 +1,9 @@
 /*
  * Working replacement for the app's REST backend (api/REST.java), which can't be had here.
- * JDK HttpServer on 127.0.0.1 and a free port, state in memory, the app's Gson naming (snake_case).
+ * JDK HttpsServer on 127.0.0.1 and a free port, state in memory, the app's Gson naming (snake_case).
+ * It answers TLS with the certificate in backend.p12 beside this file (CN and IP 127.0.0.1, key and
+ * store password "backend"); start() makes this JVM trust that store, as a device would trust a
+ * certificate installed on it.
  * Answers {"code":0,"message":"","data":…,"server_time":…}, with page, page_size, page_time and
  * total_count beside data for lists. Code 1 means "not logged in"; any other non-zero code is an
  * error whose message the app shows. Login and register answer Set-Cookie: PHPSESSID=<id>.
@@ -18,7 +21,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,6 +31,8 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +41,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class BackendServer {
 
@@ -174,7 +183,7 @@ public class BackendServer {
     State state;
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, Handler> handlers = new HashMap<>();
-    private HttpServer server;
+    private HttpsServer server;
     private UserApi userApi;
     private TeamApi teamApi;
     private BalldateApi balldateApi;
@@ -221,7 +230,8 @@ public class BackendServer {
     }
 
     public BackendServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls()));
         server.createContext("/", exchange -> {
             active.incrementAndGet();
             try {
@@ -232,6 +242,28 @@ public class BackendServer {
         });
         server.start();
         return this;
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "backend".toCharArray();
+        try {
+            java.net.URL store = BackendServer.class.getResource("backend.p12");
+            // Trusted before the first TLS context, which keeps the trust it finds then.
+            System.setProperty("javax.net.ssl.trustStore", new java.io.File(store.toURI()).getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = store.openStream()) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            return tls;
+        } catch (GeneralSecurityException | java.net.URISyntaxException e) {
+            throw new IOException(e);
+        }
     }
 
     public void stop() {

@@ -90,7 +90,7 @@ public class ApiManager {
     }
 
     public static String getBaseUrl() {
-        return "http://" + HOST;
+        return "https://" + HOST;
     }
 
     private static ErrorHandler createErrorHandler() {
