@@ -221,6 +221,11 @@ public class AppointTest {
                 .putExtra("balldateId", balldate.id));
         ActivityApponitDetailBinding page = AppRunner.content(detail);
         answer(page);
+        // the answering team's row has no creator to compare with either
+        runner.waitFor(() -> page.detailList.getAdapter().getCount() > page.detailList.getHeaderViewsCount() + page.detailList.getFooterViewsCount());
+        android.view.View row = page.detailList.getAdapter().getView(page.detailList.getHeaderViewsCount(), null, page.detailList);
+        android.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) row).getChildAt(0)).executePendingBindings();
+        assertTrue(AppRunner.textsIn(row).toString(), AppRunner.textsIn(row).contains("钱塘飞鹰"));
     }
 
     @Test

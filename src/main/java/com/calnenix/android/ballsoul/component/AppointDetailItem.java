@@ -128,7 +128,7 @@ public class AppointDetailItem extends RelativeLayout {
 
                 // Only the creator, and only while state is 0, sees the choice text. Everyone else
                 // sees the icon.
-                if (balldate.createUser.id == currentUser.id) {
+                if (balldate.createUser != null && balldate.createUser.id == currentUser.id) {
                     if (balldate.state == 0) {
                         binding.choiceText.setVisibility(VISIBLE);
                         binding.choiceIcon.setVisibility(GONE);
