@@ -31,9 +31,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -245,19 +245,19 @@ public class BackendServer {
     }
 
     private static SSLContext tls() throws IOException {
-        char[] password = "backend".toCharArray();
+        String password = "backend";
         try {
             java.net.URL store = BackendServer.class.getResource("backend.p12");
             // Trusted before the first TLS context, which keeps the trust it finds then.
             System.setProperty("javax.net.ssl.trustStore", new java.io.File(store.toURI()).getPath());
-            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+            System.setProperty("javax.net.ssl.trustStorePassword", password);
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = store.openStream()) {
-                keys.load(in, password);
+                keys.load(in, password.toCharArray());
             }
             KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagers.init(keys, password);
+            keyManagers.init(keys, password.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keyManagers.getKeyManagers(), null, null);
             return tls;

@@ -217,18 +217,18 @@ public class ScheduleDataActivity extends BaseActivity {
     @Override
     public void finish() {
         super.finish();
-        // Cancelling ends the restart loop in onFinish; nulling makes a second finish call skip
-        // this.
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
+        stopRefreshing();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // A screen destroyed without finish (recreated) stops its loop here too.
+        stopRefreshing();
+    }
+
+    private void stopRefreshing() {
+        // Cancelling ends the restart loop in onFinish; nulling makes a second call skip this.
         if (timer != null) {
             timer.cancel();
             timer = null;
